@@ -1,0 +1,10 @@
+package com.sollenia.dshappiness.di.scope
+
+import javax.inject.Scope
+
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FragmentScope

@@ -1,0 +1,39 @@
+package com.sollenia.dshappiness.view.fm.aty;
+
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.sollenia.dshappiness.R;
+import com.sollenia.dshappiness.view.fm.base.BaseExActivity;
+import com.sollenia.dshappiness.view.fm.listener.OnBaseClickLister;
+import com.sollenia.dshappiness.view.fm.listener.onBaseOnclickExParamLister;
+
+/**
+ * Only the two-argument onCreate is overridden. It is called only for persistable activities, so
+ * otherwise no layout gets set.
+ */
+public class ForwardWorkbillAty extends BaseExActivity implements OnBaseClickLister, onBaseOnclickExParamLister {
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
+        super.onCreate(savedInstanceState, persistentState);
+        setContentView(R.layout.activity_forward_workbill);
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+
+    @Override
+    public void OnClick(View view, int position) {
+
+    }
+
+    @Override
+    public void OnClick(View view, int position, String s, int... type) {
+
+    }
+}
