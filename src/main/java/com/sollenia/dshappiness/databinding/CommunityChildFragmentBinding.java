@@ -161,9 +161,7 @@ public class CommunityChildFragmentBinding extends ViewDataBinding  {
         return false;
     }
 
-    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
         mboundView11.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -170,7 +170,6 @@ public class CommunityFragmentBinding extends ViewDataBinding {
     }
 
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
         // The include observes LiveData separately and needs the same owner.
         this.mboundView21.setLifecycleOwner(lifecycleOwner);
     }

@@ -154,9 +154,7 @@ public class MineCommunityListActivityBinding extends ViewDataBinding {
         return mPresenter;
     }
 
-    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
         // The include is given the same owner, so its bindings follow the same lifecycle.
         mboundView21.setLifecycleOwner(lifecycleOwner);
     }

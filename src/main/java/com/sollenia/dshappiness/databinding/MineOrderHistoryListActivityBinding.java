@@ -185,9 +185,7 @@ public class MineOrderHistoryListActivityBinding extends android.databinding.Vie
         return mPresenter;
     }
 
-    @Override
     public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
         // The lifecycle owner is passed to the included layout so both bindings observe the same
         // owner.
         emptyLayout.setLifecycleOwner(lifecycleOwner);

@@ -19,6 +19,7 @@ import com.sollenia.dshappiness.view.house.ChooseAreaListActivity
 import com.sollenia.dshappiness.view.house.ChooseQuestionTypeListActivity
 import com.sollenia.dshappiness.view.house.ChooseQuestionTypeNewListActivity
 import com.sollenia.dshappiness.view.house.HouseKeeperTeamListActivity
+import com.sollenia.dshappiness.view.house.MineOldOrderHistoryListActivity
 import com.sollenia.dshappiness.view.house.MineOrderHistoryListActivity
 import com.sollenia.dshappiness.view.house.PayActivity
 import com.sollenia.dshappiness.view.house.PropertyPaymentActivity
@@ -88,6 +89,8 @@ interface ActivityComponent {
     fun inject(entry: HouseKeeperTeamListActivity)
 
     fun inject(entry: MineOrderHistoryListActivity)
+
+    fun inject(entry: MineOldOrderHistoryListActivity)
 
     fun inject(entry: PayActivity)
 

@@ -69,6 +69,8 @@ import com.sollenia.dshappiness.view.house.HouseFragment;
 import com.sollenia.dshappiness.view.house.HouseFragment_MembersInjector;
 import com.sollenia.dshappiness.view.house.HouseKeeperTeamListActivity;
 import com.sollenia.dshappiness.view.house.HouseKeeperTeamListActivity_MembersInjector;
+import com.sollenia.dshappiness.view.house.MineOldOrderHistoryListActivity;
+import com.sollenia.dshappiness.view.house.MineOldOrderHistoryListActivity_MembersInjector;
 import com.sollenia.dshappiness.view.house.MineOrderHistoryListActivity;
 import com.sollenia.dshappiness.view.house.MineOrderHistoryListActivity_MembersInjector;
 import com.sollenia.dshappiness.view.house.PayActivity;
@@ -376,6 +378,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
+    public void inject(MineOldOrderHistoryListActivity activity) {
+      injectMineOldOrderHistoryListActivity(activity);
+    }
+
+    @Override
     public void inject(ChooseQuestionTypeListActivity activity) {
       injectChooseQuestionTypeListActivity(activity);
     }
@@ -548,6 +555,12 @@ public final class DaggerAppComponent implements AppComponent {
     private MineOrderHistoryListActivity injectMineOrderHistoryListActivity(
         MineOrderHistoryListActivity instance) {
       MineOrderHistoryListActivity_MembersInjector.injectViewModel(instance, getMineOrderHistoryListViewModel());
+      return instance;
+    }
+
+    private MineOldOrderHistoryListActivity injectMineOldOrderHistoryListActivity(
+        MineOldOrderHistoryListActivity instance) {
+      MineOldOrderHistoryListActivity_MembersInjector.injectViewModel(instance, getMineOrderHistoryListViewModel());
       return instance;
     }
 

@@ -35,8 +35,8 @@ class CommentDetailActivity : BaseActivity<CommentDetailActivityBinding>(), Item
     var isExistMyPraiseNum = "N"
     var parentBbsCommentId: String = ""
 
-    override val layoutId: Int
-        get() = R.layout.comment_detail_activity
+    override fun getLayoutId(): Int
+        = R.layout.comment_detail_activity
 
     override fun loadData(isRefresh: Boolean) {
     }
@@ -47,7 +47,7 @@ class CommentDetailActivity : BaseActivity<CommentDetailActivityBinding>(), Item
                 .subscribe(BiConsumer<Int, Throwable> { t, v -> })
     }
 
-    override fun getState(): StateModel {
+    override val state: StateModel get() {
         return viewModel.state
     }
 

@@ -67,7 +67,7 @@ class CommunityFragment : BaseFragment<CommunityFragmentBinding>(), ItemClickPre
         }
     }
 
-    override fun getState(): StateModel = viewModel.state
+    override val state: StateModel get() = viewModel.state
 
     override fun onAttach(context: Context?) {
         super.onAttach(context)

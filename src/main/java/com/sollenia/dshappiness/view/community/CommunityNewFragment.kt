@@ -46,7 +46,7 @@ class CommunityNewFragment : BaseFragment<CommunityNewFragmentBinding>(), ListPr
 
 
 
-    override fun getState(): StateModel {
+    override val state: StateModel get() {
         return StateModel()
     }
 

@@ -44,7 +44,7 @@ class SubmitTopicActivity : BaseActivity<SubmitTopicActivityBinding>(), MediaAda
     }
 
     override fun initView() {
-        getComponent().inject(this)
+        component.inject(this)
 
         mBinding.presenter = this
         // Four thumbnails per row.

@@ -191,7 +191,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailActivityBinding>(), ItemClic
                 )
         }
     }
-    override fun getState(): StateModel = viewModel.state
+    override val state: StateModel get() = viewModel.state
     override fun onItemClick(v: View?, item: CommentItemViewModel) {
 
     }

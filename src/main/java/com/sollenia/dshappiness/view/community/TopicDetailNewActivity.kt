@@ -65,7 +65,7 @@ class TopicDetailNewActivity :
         adapter.setItemPresenter(this)
         adapter
     }
-    override fun getState(): StateModel {
+    override val state: StateModel get() {
         return viewModel.state
     }
 

@@ -201,7 +201,7 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<Hom
         return R.layout.home_fragment
     }
 
-    override fun getState(): StateModel {
+    override val state: StateModel get() {
         return viewModel.state
     }
 

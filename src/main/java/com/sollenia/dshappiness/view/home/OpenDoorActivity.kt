@@ -33,7 +33,7 @@ class OpenDoorActivity : BaseActivity<PhoneOpenDoorActivityBinding>(), MDActionL
 
     override fun initView() {
         initMdSdk()
-        getComponent().inject(this)
+        component.inject(this)
         mBinding.presenter = this
         initBackToolbar(mBinding.toolbar)
     }

@@ -61,7 +61,7 @@ class ChooseAreaListActivity : BaseActivity<ChooseQuestionNewListActivityBinding
         // no extras.
         projectId = intent?.extras?.getString("string")
         // Injection must come before anything touches mAdapter or viewModel below.
-        getComponent().inject(this)
+        component.inject(this)
         val binding = mBinding
         binding.run {
             binding.presenter = this@ChooseAreaListActivity
@@ -192,6 +192,6 @@ class ChooseAreaListActivity : BaseActivity<ChooseQuestionNewListActivityBinding
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.choose_question_new_list_activity
+    override fun getLayoutId(): Int
+        = R.layout.choose_question_new_list_activity
 }

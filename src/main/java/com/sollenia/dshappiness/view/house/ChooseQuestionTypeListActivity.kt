@@ -23,7 +23,7 @@ class ChooseQuestionTypeListActivity : BaseActivity<ChooseCommunityListActivityB
         // The project id arrives under the extra key "string"; loadData asserts it is non-null, so
         // a caller that omits it crashes at the first load.
         projectId = intent?.extras?.getString("string")
-        getComponent().inject(this)
+        component.inject(this)
         mBinding.recyclerView
         initBackToolbar(mBinding.toolbar)
         mBinding.toolbar.title = "问题分类"

@@ -53,7 +53,7 @@ class ChooseQuestionTypeNewListActivity : BaseActivity<ChooseQuestionNewListActi
         }
     }
 
-    override fun getState(): StateModel = viewModel.state
+    override val state: StateModel get() = viewModel.state
 
     override fun initView() {
         placeType = intent?.extras?.getString("string")

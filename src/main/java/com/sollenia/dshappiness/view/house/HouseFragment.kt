@@ -40,8 +40,8 @@ class HouseFragment : BaseFragment<HouseFragmentBinding>(), ItemClickPresenter<C
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.house_fragment
+    override fun getLayoutId(): Int
+        = R.layout.house_fragment
 
     override fun onAttach(context: Context?) {
         super.onAttach(context)

@@ -26,8 +26,8 @@ class HouseKeeperTeamListActivity : BaseActivity<HouseKeeperTeamListActivityBind
     @Inject
     lateinit var viewModel: HouseKeeperTeamListViewModel
 
-    override val layoutId: Int
-        get() = R.layout.house_keeper_team_list_activity
+    override fun getLayoutId(): Int
+        = R.layout.house_keeper_team_list_activity
 
     override val state: StateModel
         get() = viewModel.state

@@ -28,8 +28,8 @@ class MineOldOrderHistoryListActivity : BaseActivity<MineOrderHistoryListActivit
     lateinit var viewModel: MineOrderHistoryListViewModel
     var type: String? = ""
     var status: String? = ""
-    override val layoutId: Int
-        get() = R.layout.mine_order_history_list_activity
+    override fun getLayoutId(): Int
+        = R.layout.mine_order_history_list_activity
     override val state: StateModel
         get() = viewModel.state
     private var customDialogMenu: CustomPowerMenu<*, *>? = null
@@ -47,6 +47,7 @@ class MineOldOrderHistoryListActivity : BaseActivity<MineOrderHistoryListActivit
         type = intent?.extras?.let {
             it.getString("string")
         }
+        component.inject(this)
         mBinding.vm = viewModel
         mBinding.recyclerView.adapter = mAdapter
         mBinding.presenter = this

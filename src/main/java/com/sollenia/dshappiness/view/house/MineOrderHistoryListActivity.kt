@@ -51,7 +51,7 @@ class MineOrderHistoryListActivity : BaseActivity<MineOrderHistoryListActivityBi
     var statuExs = 0
     var stautsListMap = hashMapOf<String, String>()//缓存map
 
-    override fun getState(): StateModel {
+    override val state: StateModel get() {
          return viewModel.state
      }
 

@@ -15,8 +15,8 @@ class PayActivity : BaseActivity<PayActivityBinding>() {
 
     @Inject
     lateinit var viewModel: PayViewModel
-    override val layoutId: Int
-        get() = R.layout.pay_activity
+    override fun getLayoutId(): Int
+        = R.layout.pay_activity
 
 
     @SuppressLint("HandlerLeak")

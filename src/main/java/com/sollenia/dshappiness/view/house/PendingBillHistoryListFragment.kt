@@ -75,7 +75,7 @@ class PendingBillHistoryListFragment : BaseFragment<BillHistoryFragmentBinding>(
                         // must run after the adapter is attached to the list.
                         adapter.expandAll()
                     } else {
-                        it.head.respMsg.toast()
+                        toast(it.head.respMsg)
                     }
                 }, {
 

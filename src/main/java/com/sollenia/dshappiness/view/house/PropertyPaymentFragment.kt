@@ -32,7 +32,7 @@ class PropertyPaymentFragment : BaseFragment<ContentMainBinding>() {
 
     override fun initView() {
         // Injection must run before pagerAdapter is read, otherwise the lateinit property throws.
-        getComponent().inject(this)
+        component.inject(this)
 
         mBinding.viewPager.adapter = pagerAdapter
         // Every page is kept alive, so all bill tabs stay loaded and switching tabs never

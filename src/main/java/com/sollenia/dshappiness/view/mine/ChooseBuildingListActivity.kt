@@ -39,7 +39,7 @@ class ChooseBuildingListActivity : BaseActivity<ChooseBuildingListActivityBindin
         projectId = intent?.extras?.getString("string")
         // Injection must run before loadData uses viewModel, since the lateinit property throws if
         // read first.
-        getComponent().inject(this)
+        component.inject(this)
         initBackToolbar(mBinding.toolbar)
         mBinding.tvTitle.text = "已选：${PrefsUtils.getInstance().getString("add_community_name")}"
         initRecylerView()
@@ -76,8 +76,8 @@ class ChooseBuildingListActivity : BaseActivity<ChooseBuildingListActivityBindin
         )
     }
 
-    override val layoutId: Int
-        get() = R.layout.choose_building_list_activity
+    override fun getLayoutId(): Int
+        = R.layout.choose_building_list_activity
 
     override fun loadData() {
         doSearchView()

@@ -43,7 +43,7 @@ class ChooseUnitListActivity : BaseActivity<ChooseUnitListActivityBinding>() {
         // it is passed as text to the unit query.
         buildingId = intent?.extras?.getString("string")
         // Injection must run before loadData, because doSearchView uses viewModel.
-        getComponent().inject(this)
+        component.inject(this)
 
         mBinding.recyclerView
         initBackToolbar(mBinding.toolbar)

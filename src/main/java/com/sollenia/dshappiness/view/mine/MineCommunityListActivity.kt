@@ -35,7 +35,7 @@ class MineCommunityListActivity : BaseActivity<MineCommunityListActivityBinding>
         // With no extras or no "string" entry, typeId falls back to 0.
         typeId = intent?.extras?.getInt("string", 0)?: 0
         // Inject before the binding and adapter lines, since both dereference viewModel.
-        getComponent().inject(this)
+        component.inject(this)
         mBinding.vm = viewModel
         mBinding.recyclerView.adapter = mAdapter
         mBinding.presenter = this

@@ -60,7 +60,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
     override fun onAttach(context: Context?) {
         super.onAttach(context)
         // Injection must run before initView, which binds viewModel.
-        getComponent().inject(this)
+        component.inject(this)
     }
 
     override fun initView() {

@@ -28,7 +28,7 @@ class MineHouseListActivity : BaseActivity<MineHouseListActivityBinding>(),
     @Inject
     lateinit var viewModel: MineHouseListViewModel
 
-    override fun getState(): StateModel {
+    override val state: StateModel get() {
         return viewModel.state
     }
 

@@ -56,7 +56,7 @@ class MineTopicCommentListFragment : BaseFragment<RefreshFragmentBinding>(), Ite
         }
     }
 
-    override fun getState(): StateModel {
+    override val state: StateModel get() {
         return viewModel.state
     }
 

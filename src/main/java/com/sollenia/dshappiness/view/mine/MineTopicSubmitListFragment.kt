@@ -55,7 +55,7 @@ class MineTopicSubmitListFragment : BaseFragment<RefreshFragmentBinding>(),
     }
 
 
-    override fun getState(): StateModel {
+    override val state: StateModel get() {
         return viewModel.state
     }
 

@@ -28,7 +28,7 @@ class ProfileActivity :BaseActivity<ProfileActivityBinding>() {
         // The activity must be started with a UserInfo extra under the key "serializable". Without
         // it the cast gives null and line 31 throws.
         userInfo = intent?.extras?.getSerializable("serializable") as UserInfo?
-        getComponent().inject(this)
+        component.inject(this)
         viewModel.userinfo = userInfo!!
 
         mBinding.apply {

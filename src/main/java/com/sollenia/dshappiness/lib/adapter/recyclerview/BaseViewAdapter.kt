@@ -15,6 +15,9 @@ abstract class BaseViewAdapter<T>(context: Context, val list: ObservableList<T>)
     protected val mLayoutInflater: LayoutInflater = LayoutInflater.from(context)
     var itemDecorator: ItemDecorator? = null
     var itemPresenter: ItemClickPresenter<in T>? = null
+        @JvmName("assignItemPresenter") set
+
+    fun setItemPresenter(presenter: ItemClickPresenter<in T>?) { itemPresenter = presenter }
 
     override fun onBindViewHolder(holder: BindingViewHolder<out ViewDataBinding>, position: Int) {
         val o: T = list[position]

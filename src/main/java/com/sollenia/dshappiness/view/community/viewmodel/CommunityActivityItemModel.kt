@@ -8,10 +8,10 @@ import com.sollenia.dshappiness.model.data.CommunityActivityList
  * values.
  */
 class CommunityActivityItemModel(communityActivity: CommunityActivityList.Body.Data) {
-    val bean: CommunityActivityList.Body.Data? = communityActivity
+    val bean: CommunityActivityList.Body.Data = communityActivity
     /**
-     * The !! never throws here: bean holds the non-null constructor argument, and smart cast lets
-     * later lines read bean without it.
+     * The !! never throws here: bean holds the non-null constructor argument, and bean is typed non-null, so
+     * later lines read it without the !!.
      */
     val joinNum: String = bean!!.joinNum
     val bannerUrl: String = bean.bannerUrl

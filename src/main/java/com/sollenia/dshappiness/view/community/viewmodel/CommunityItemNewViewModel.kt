@@ -7,7 +7,7 @@ import com.sollenia.dshappiness.model.data.CommunityNewList
  * toggle can update this item in place.
  */
 class CommunityItemNewViewModel(communityNewList: CommunityNewList.Body.Data) {
-    val bean: CommunityNewList.Body.Data? = communityNewList
+    val bean: CommunityNewList.Body.Data = communityNewList
     val tag: String = bean!!.tag
     val headIconSrc: String = bean.headIconSrc
     val nickname: String = bean.nickname

@@ -6,7 +6,7 @@ import com.sollenia.dshappiness.model.data.CommunityList
  * Read-only snapshot of a list entry; nothing changes after construction.
  */
 class CommunityItemViewModel(communityList: CommunityList.Body.Data) {
-    val bean: CommunityList.Body.Data? = communityList
+    val bean: CommunityList.Body.Data = communityList
     val tag: String = bean!!.tag
     val headIconSrc: String = bean.headIconSrc
     val nickname: String = bean.nickname

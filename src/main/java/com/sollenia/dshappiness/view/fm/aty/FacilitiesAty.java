@@ -60,9 +60,7 @@ public class FacilitiesAty extends BaseExActivity implements OnBaseClickLister, 
         switch (view.getId()) {
             case R.id.ll_create_workbill:
                 Log.d("devTest", "跳转");
-                // Here an Intent is passed to the navigation helper, whereas the listener above
-                // passes a Bundle.
-                NavigatorKt.navigateToActivity(mContext, CreateWorkOrderAty.class, new Intent());
+                NavigatorKt.navigateToActivity(mContext, CreateWorkOrderAty.class, new Bundle());
                 break;
             case R.id.gd_state_rv:
                 System.out.println("12312");

@@ -1,0 +1,167 @@
+package com.sollenia.dshappiness.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.sollenia.dshappiness.R;
+
+/**
+ * Binding for the property payment screen: toolbar, tab row and the fragment container. vm and
+ * presenter are stored for the screen; no expression reads them.
+ */
+public class PropertyPaymentActivityBinding extends android.databinding.ViewDataBinding {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.tab_layout, 2);
+        sViewsWithIds.put(R.id.container, 3);
+    }
+    // views
+    @NonNull
+    public final android.widget.FrameLayout container;
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.support.design.widget.TabLayout tabLayout;
+    @NonNull
+    public final android.support.v7.widget.Toolbar toolbar;
+    // variables
+    @Nullable
+    private com.sollenia.dshappiness.view.house.viewmodel.PropertyPaymentViewModel mVm;
+    @Nullable
+    private com.sollenia.dshappiness.helper.presenter.Presenter mPresenter;
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public PropertyPaymentActivityBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.container = (android.widget.FrameLayout) bindings[3];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tabLayout = (android.support.design.widget.TabLayout) bindings[2];
+        this.toolbar = (android.support.v7.widget.Toolbar) bindings[1];
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setVm((com.sollenia.dshappiness.view.house.viewmodel.PropertyPaymentViewModel) variable);
+        }
+        else if (12 == variableId) {
+            setPresenter((com.sollenia.dshappiness.helper.presenter.Presenter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setVm(@Nullable com.sollenia.dshappiness.view.house.viewmodel.PropertyPaymentViewModel Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.sollenia.dshappiness.view.house.viewmodel.PropertyPaymentViewModel getVm() {
+        return mVm;
+    }
+
+    public void setPresenter(@Nullable com.sollenia.dshappiness.helper.presenter.Presenter Presenter) {
+        this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.sollenia.dshappiness.helper.presenter.Presenter getPresenter() {
+        return mPresenter;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @NonNull
+    public static PropertyPaymentActivityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PropertyPaymentActivityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return android.databinding.DataBindingUtil.<PropertyPaymentActivityBinding>inflate(inflater, R.layout.property_payment_activity, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static PropertyPaymentActivityBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PropertyPaymentActivityBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.property_payment_activity, null, false), bindingComponent);
+    }
+    @NonNull
+    public static PropertyPaymentActivityBinding bind(@NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static PropertyPaymentActivityBinding bind(@NonNull android.view.View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/property_payment_activity_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PropertyPaymentActivityBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): vm
+        flag 1 (0x2L): presenter
+        flag 2 (0x4L): null
+    flag mapping end*/
+    //end
+}

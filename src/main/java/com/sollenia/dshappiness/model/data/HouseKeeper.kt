@@ -1,0 +1,56 @@
+package com.sollenia.dshappiness.model.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The house keepers of the current project; the first one is shown as the user's own.
+ */
+data class HouseKeeper(
+    @SerializedName("head")
+    var head: Head = Head(),
+    @SerializedName("body")
+    var body: Body = Body()
+) {
+    /**
+     * Response metadata; respCode 0 means success and respMsg carries the server's message.
+     */
+    data class Head(
+        @SerializedName("transactionId")
+        var transactionId: String = "",
+        @SerializedName("cloudSessionId")
+        var cloudSessionId: String = "",
+        @SerializedName("cloudUserId")
+        var cloudUserId: String = "",
+        @SerializedName("requestTime")
+        var requestTime: Long = 0,
+        @SerializedName("respTime")
+        var respTime: Long = 0,
+        @SerializedName("usedTime")
+        var usedTime: Int = 0,
+        @SerializedName("respCode")
+        var respCode: Int = 0,
+        @SerializedName("respMsg")
+        var respMsg: String = "",
+        @SerializedName("usedCached")
+        var usedCached: Any = Any()
+    )
+
+    data class Body(
+        @SerializedName("data")
+        var `data`: List<Data> = listOf()
+    ) {
+        /**
+         * One keeper; attchSrc is the avatar image URL.
+         */
+        data class Data(
+            @SerializedName("nickname")
+            var nickname: String = "",
+            @SerializedName("attchSrc")
+            var attchSrc: String = "",
+            @SerializedName("phone")
+            var phone: String = "",
+            @SerializedName("staffRoleName")
+            var staffRoleName: String = ""
+        )
+    }
+}

@@ -1,0 +1,66 @@
+package com.sollenia.dshappiness.model.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A page of the comments on the user's topics.
+ */
+data class MyTopicCommentList(
+    @SerializedName("head")
+    var head: Head = Head(),
+    @SerializedName("body")
+    var body: Body = Body()
+) {
+    /**
+     * Response metadata; respCode 0 means success and respMsg carries the server's message.
+     */
+    data class Head(
+        @SerializedName("transactionId")
+        var transactionId: String = "",
+        @SerializedName("cloudSessionId")
+        var cloudSessionId: String = "",
+        @SerializedName("cloudUserId")
+        var cloudUserId: String = "",
+        @SerializedName("requestTime")
+        var requestTime: Long = 0,
+        @SerializedName("respTime")
+        var respTime: Long = 0,
+        @SerializedName("usedTime")
+        var usedTime: Int = 0,
+        @SerializedName("respCode")
+        var respCode: Int = 0,
+        @SerializedName("respMsg")
+        var respMsg: String = "",
+        @SerializedName("usedCached")
+        var usedCached: Any = Any()
+    )
+
+    data class Body(
+        @SerializedName("data")
+        var `data`: List<Data> = listOf(),
+        @SerializedName("pageNum")
+        var pageNum: Int = 0,
+        @SerializedName("pages")
+        var pages: Int = 0,
+        @SerializedName("total")
+        var total: Int = 0,
+        @SerializedName("hasNextPage")
+        var hasNextPage: Boolean = false
+    ) {
+        /**
+         * One comment; bbsContent is the text of the topic it answers.
+         */
+        data class Data(
+            @SerializedName("nickname")
+            var nickname: String = "",
+            @SerializedName("headUrl")
+            var headUrl: String = "",
+            @SerializedName("comment")
+            var comment: String = "",
+            @SerializedName("bbsContent")
+            var bbsContent: String = "",
+            @SerializedName("createTime")
+            var createTime: String = ""
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.sollenia.dshappiness.view.house;
+
+import com.sollenia.dshappiness.view.house.viewmodel.PropertyPaymentViewModel;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects PendingBillListFragment.viewModel; the field must stay non-private under this name and type.
+ */
+public final class PendingBillListFragment_MembersInjector implements MembersInjector<PendingBillListFragment> {
+  private final Provider<PropertyPaymentViewModel> viewModelProvider;
+
+  public PendingBillListFragment_MembersInjector(Provider<PropertyPaymentViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static MembersInjector<PendingBillListFragment> create(
+      Provider<PropertyPaymentViewModel> viewModelProvider) {
+    return new PendingBillListFragment_MembersInjector(viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(PendingBillListFragment instance) {
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
+  public static void injectViewModel(PendingBillListFragment instance, PropertyPaymentViewModel viewModel) {
+    instance.viewModel = viewModel;
+  }
+}

@@ -1,0 +1,44 @@
+// Stand-in for RxPermissions (com.tbruyelle.rxpermissions2), which no registry serves here: only the members this app
+// calls, written from its callers (SplashActivity).
+package com.tbruyelle.rxpermissions2;
+
+import android.content.pm.PackageManager;
+import android.support.v4.app.Fragment;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * The headless fragment that receives the answer to the permission request.
+ */
+public class RxPermissionsFragment extends Fragment {
+
+    private static final int REQUEST_CODE = 42;
+
+    private PublishSubject<Boolean> pending;
+
+    Observable<Boolean> request(String[] permissions) {
+        if (pending == null) {
+            pending = PublishSubject.create();
+            requestPermissions(permissions, REQUEST_CODE);
+        }
+        return pending;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != REQUEST_CODE || pending == null) {
+            return;
+        }
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                granted = false;
+            }
+        }
+        PublishSubject<Boolean> subject = pending;
+        pending = null;
+        subject.onNext(granted);
+        subject.onComplete();
+    }
+}
