@@ -23,7 +23,7 @@ if [ ! -f "$STAMP" ]; then
   done
   for d in "$T"/aars/*/; do
     case "$(basename "$d")" in
-      monitor-*|espresso-*|core-1.*|runner-*) out="$T/test-classes" ;;
+      androidx.test*) out="$T/test-classes" ;;
       *) out="$T/classes" ;;
     esac
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
@@ -36,9 +36,9 @@ fi
 # 3. aapt: R for the app and for every library package that looks up its own R, and the resource apk
 RES=(); PKGS=()
 for d in "$T"/aars/*/; do
-  case "$(basename "$d")" in monitor-*|espresso-*) continue ;; esac
+  case "$(basename "$d")" in androidx.test*) continue ;; esac
   # powermenu's androidx pieces: their res clash with support 28's, whose res stand in for them
-  case "$(basename "$d")" in appcompat-1.*|core-1.*|fragment-1.*|activity-1.*) skip=1 ;; *) skip=0 ;; esac
+  case "$(basename "$d")" in androidx.appcompat.*|androidx.core.*|androidx.fragment.*|androidx.activity.*) skip=1 ;; *) skip=0 ;; esac
   if [ $skip = 0 ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES+=(-S "$d/res"); fi
   if [ -f "$d/AndroidManifest.xml" ]; then
     p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

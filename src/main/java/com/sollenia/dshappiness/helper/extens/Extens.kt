@@ -29,6 +29,9 @@ fun <T> Single<T>.async(withDelay: Long = 0): Single<T> =
                 .delay(withDelay, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
 
+@JvmName("asyncOf")
+fun <T> async(single: Single<T>, withDelay: Long = 0): Single<T> = single.async(withDelay)
+
 /**
  * 请求体: the bean as JSON.
  */

@@ -44,6 +44,8 @@ abstract class BaseActivity<VB : ViewDataBinding> : RxAppCompatActivity(), Prese
      */
     lateinit var mContext: Context
         protected set
+    /** Screen height in px. */
+    val mScreenHeight: Int get() = resources.displayMetrics.heightPixels
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,7 +27,7 @@ class CommentDetailActivity : BaseActivity<CommentDetailActivityBinding>(), Item
     lateinit var viewModel: CommentViewNewModel
     var praiseCountFirst: Int = 0
     private val mAdapter: CommentDetailAdapter<CommentItemNewViewModel> by lazy {
-        CommentDetailAdapter<CommentItemNewViewModel>(mContext.applicationContext, R.layout.comment_newlist_item, viewModel.observableList as ObservableList<CommentItemNewViewModel?>).apply {
+        CommentDetailAdapter<CommentItemNewViewModel>(mContext.applicationContext, R.layout.comment_newlist_item, viewModel.observableList as ObservableList<CommentItemNewViewModel>).apply {
             itemPresenter = this@CommentDetailActivity
         }
     }
@@ -43,7 +43,7 @@ class CommentDetailActivity : BaseActivity<CommentDetailActivityBinding>(), Item
 
     override fun loadData() {
         viewModel.attemptCommunityComment(communityBean!!.bbsId, communityBean!!.bbsCommentId)
-                .compose(this.bindToLifecycle<Any>())
+                .compose(this.bindToLifecycle())
                 .subscribe(BiConsumer<Int, Throwable> { t, v -> })
     }
 
@@ -66,7 +66,7 @@ class CommentDetailActivity : BaseActivity<CommentDetailActivityBinding>(), Item
         // after injection.
         component.inject(this)
         mBinding.apply {
-            viewModel.setItems(communityBean)
+            viewModel.items = communityBean
             vm = viewModel
             presenter = this@CommentDetailActivity
             recyclerView.adapter = mAdapter as RecyclerView.Adapter<*>
@@ -91,7 +91,7 @@ class CommentDetailActivity : BaseActivity<CommentDetailActivityBinding>(), Item
             initBackToolbar(toolbar)
         }
 
-        mAdapter.onClickListener = object : CommentDetailAdapter.OnClickListener {
+        mAdapter.setOnClickListener(object : CommentDetailAdapter.OnClickListener {
             override fun onClick(view: View, position: Int, item: CommentItemNewViewModel) {
                 // The item stays disabled until praise() gets an answer, which blocks repeat taps.
                 // praise() re-enables it on success, on a failure code and on error.
@@ -99,13 +99,13 @@ class CommentDetailActivity : BaseActivity<CommentDetailActivityBinding>(), Item
                 loadData()
                 praise(view, position, item.bbsCommentId)
             }
-        }
+        })
     }
 
     fun praise(view: View, position: Int, id: String) {
         // Only a zero respCode counts as success. On success the adapter is told which position
         // changed.
-        viewModel.attemptToAddCommentPraise(id).compose(this.bindToLifecycle<Any>()).subscribe(Consumer {
+        viewModel.attemptToAddCommentPraise(id).compose(this.bindToLifecycle()).subscribe(Consumer {
             if (it!!.head.respCode == 0) {
                 mAdapter.setPosition(position)
                 view.isEnabled = true
@@ -132,7 +132,7 @@ class CommentDetailActivity : BaseActivity<CommentDetailActivityBinding>(), Item
                 // An empty fourth argument sends a reply to the top comment. commentChild passes a
                 // child id there instead.
                 viewModel.attemptToAddComment(communityBean!!.bbsId, mBinding.etSubmit.text.toString(), communityBean!!.bbsCommentId, "")
-                    .compose(this.bindToLifecycle<Any>()).subscribe(Consumer {
+                    .compose(this.bindToLifecycle()).subscribe(Consumer {
                         if (it!!.head.respCode == 0) {
                             mBinding.etSubmit.text.clear()
                             Utils.hideSoftkeyboard(mContext)
@@ -141,7 +141,7 @@ class CommentDetailActivity : BaseActivity<CommentDetailActivityBinding>(), Item
                             parentBbsCommentId = communityBean?.bbsCommentId.toString()
                             mBinding.etSubmit.hint = "回复@"+communityBean?.nickname
                             viewModel.attemptCommunityComment(communityBean!!.bbsId, communityBean!!.bbsCommentId)
-                                .compose(this.bindToLifecycle<Any>())
+                                .compose(this.bindToLifecycle())
                                 .subscribe(BiConsumer<Int, Throwable> { t, v -> })
                         }
                     }, Consumer {
@@ -156,7 +156,7 @@ class CommentDetailActivity : BaseActivity<CommentDetailActivityBinding>(), Item
                 // at tap time. Example: count 5 with flag "Y" becomes 4 with flag "N"; with "N" it
                 // becomes 6 with "Y".
                 val flag = communityBean?.praiseFlag
-                viewModel.attemptToAddCommentPraise(communityBean!!.bbsCommentId).compose(this.bindToLifecycle<Any>()).subscribe(Consumer {
+                viewModel.attemptToAddCommentPraise(communityBean!!.bbsCommentId).compose(this.bindToLifecycle()).subscribe(Consumer {
                     if (it!!.head.respCode == 0) {
                         var drawable: Drawable
                         if (TextUtils.equals(flag, "Y")) {//取消点赞
@@ -210,12 +210,12 @@ class CommentDetailActivity : BaseActivity<CommentDetailActivityBinding>(), Item
         // hidden only after the reply succeeds.
         viewModel.attemptToAddComment(communityBean!!.bbsId, mBinding.etSubmit.text.toString(),
                 communityBean!!.bbsCommentId, id)
-            .compose(this.bindToLifecycle<Any>()).subscribe(Consumer {
+            .compose(this.bindToLifecycle()).subscribe(Consumer {
                 if (it!!.head.respCode == 0) {
                     mBinding.etSubmit.text.clear()
                     Utils.hideSoftkeyboard(mContext)
                     viewModel.attemptCommunityComment(communityBean!!.bbsId, communityBean!!.bbsCommentId)
-                        .compose(this.bindToLifecycle<Any>())
+                        .compose(this.bindToLifecycle())
                         .subscribe(BiConsumer<Int, Throwable> { t, v -> })
                     mBinding.commentBottom.visibility = View.GONE
                 }

@@ -84,7 +84,7 @@ class CommunityChildFragment : BaseFragment<CommunityChildFragmentBinding>(),
     override fun initView() {
         //设置ninegrideview的默认加载类为我们刚刚写的Glide加载类
         NineGridView.setImageLoader(GlideImageLoader())
-        setLazyLoad(true)
+        lazyLoad = true
         mBinding.vm = viewModel
         mBinding.presenter = this
         // The adapter is picked once from type. Type "3" shows activities and every other type
@@ -128,7 +128,7 @@ class CommunityChildFragment : BaseFragment<CommunityChildFragmentBinding>(),
                 if (it!!.head.respCode == 0) {
                     // On a zero respCode, storing the position lets the adapter update just that
                     // row. Any other code or an error leaves the list untouched.
-                    mAdapter.position = position
+                    mAdapter.setPosition(position)
 
                 }
 

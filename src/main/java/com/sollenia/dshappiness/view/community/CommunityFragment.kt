@@ -81,7 +81,7 @@ class CommunityFragment : BaseFragment<CommunityFragmentBinding>(), ItemClickPre
         // The image loader is set statically on NineGridView, so it applies to every nine-grid
         // view, not only this fragment's.
         NineGridView.setImageLoader(GlideImageLoader())
-        setLazyLoad(true)
+        lazyLoad = true
         val mBinding=this.mBinding
         mBinding.vm=viewModel
         mBinding.presenter=this
@@ -103,7 +103,7 @@ class CommunityFragment : BaseFragment<CommunityFragmentBinding>(), ItemClickPre
                             // place, without reloading the list.
                             noChange.visibility = View.GONE
                             hadChange.visibility = View.VISIBLE
-                            (mAdapter.getImageList().get(position) as CommunityItemViewModel).bean!!.workbillId = "1"
+                            (mAdapter.imageList.get(position) as CommunityItemViewModel).bean!!.workbillId = "1"
                             // Rebinds the fragment's layout so bindings that read the changed
                             // workbillId pick it up.
                             mBinding.notifyChange()

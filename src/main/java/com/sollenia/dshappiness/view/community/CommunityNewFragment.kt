@@ -83,7 +83,7 @@ class CommunityNewFragment : BaseFragment<CommunityNewFragmentBinding>(), ListPr
         // customDialogMenu and releasePopupWindow (the latter with !!).
         initTypeMenu()
         initReleasePopupWindow()
-        setLazyLoad(true)
+        lazyLoad = true
         val mBinding = this.mBinding
         mBinding.presenter = this
         mBinding.presenterApp = this

@@ -68,7 +68,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailActivityBinding>(), ItemClic
         component.inject(this)
         NineGridView.setImageLoader(GlideImageLoader())
 
-        viewModel.setItem(communityBean)
+        viewModel.item = communityBean
         mBinding.vm = viewModel
         mBinding.presenter = this
         mBinding.recyclerView.adapter = mAdapter
@@ -111,7 +111,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailActivityBinding>(), ItemClic
         // The result is ignored here. The comments reach the screen through
         // viewModel.observableList, which mAdapter is bound to.
         viewModel.attemptGetCommentList(communityBean!!.bbsId).compose(bindToLifecycle()).subscribe { _, _ -> }
-        viewModel.setBbsReadCountFlag("")
+        viewModel.bbsReadCountFlag = ""
     }
 
     @SuppressLint("SetTextI18n")

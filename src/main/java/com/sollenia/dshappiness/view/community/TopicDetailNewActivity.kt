@@ -102,7 +102,7 @@ class TopicDetailNewActivity :
         mBinding.run {
             when (type) {
                 "NORMAL" -> {
-                    viewModel.setItem(communityBean)
+                    viewModel.item = communityBean
                 }
             }
             vm = viewModel
@@ -324,7 +324,7 @@ class TopicDetailNewActivity :
         }
         // Runs on every loadData call, including each onResume, so the read-count flag is reset
         // whenever the screen comes back to the foreground.
-        viewModel.setBbsReadCountFlag("")
+        viewModel.bbsReadCountFlag = ""
         // The refresh header is closed on a fixed 2000 ms timer, not when the comment request
         // finishes, so a slow response can still be loading after the spinner is gone.
         mBinding.refreshLayout.postDelayed({

@@ -61,7 +61,7 @@ class HouseKeeperTeamListActivity : BaseActivity<HouseKeeperTeamListActivityBind
         mBinding.apply {
             // The image is handed to the view model before vm is bound, so the first binding pass
             // already sees it.
-            viewModel.setHouseKeeperImg(houseKeeperImgHead)
+            viewModel.houseKeeperImg = houseKeeperImgHead
             vm = viewModel
             recyclerView.adapter = mAdapter
             presenter = this@HouseKeeperTeamListActivity

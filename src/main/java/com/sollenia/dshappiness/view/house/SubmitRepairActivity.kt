@@ -56,7 +56,7 @@ class SubmitRepairActivity : BaseActivity<SubmitRepairActivityBinding>(), MediaA
 
         // A stored phone pre-fills the contact field; with none stored the field is left alone.
         if (PrefsUtils.getInstance().getString("mine_phone") != null)
-            viewModel.setNowPhone(PrefsUtils.getInstance().getString("mine_phone"))
+            viewModel.nowPhone = PrefsUtils.getInstance().getString("mine_phone")
 
         mMediaAdapter = MediaAdapter(this)
         mBinding.rvImage.adapter = mMediaAdapter

@@ -89,7 +89,7 @@ class SubmitRepairNewActivity : BaseActivity<SubmitRepairNewActivityBinding>(),M
         mBinding.rvImage.layoutManager = GridLayoutManager(this,4,GridLayoutManager.VERTICAL, false)
 
         if (PrefsUtils.getInstance().getString("mine_phone") != null) {
-            viewModel.setNowPhone(PrefsUtils.getInstance().getString("mine_phone"))
+            viewModel.nowPhone = PrefsUtils.getInstance().getString("mine_phone")
         }
 
         mMediaAdapter = MediaThreeAdapter(this)

@@ -50,7 +50,7 @@ class ChooseBuildingListActivity : BaseActivity<ChooseBuildingListActivityBindin
         observableBuildingList.clear()
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         val quickAdapter =
-            QuickAdapter<BuildingList.Body.Data>(R.layout.quick_list_item, observableBuildingList)
+            QuickAdapter(R.layout.quick_list_item, observableBuildingList)
         quickAdapter.onItemClickListener =
             BaseQuickAdapter.OnItemClickListener { _, _, i ->
                 if (!CacheActivity.activityList.contains(this)) {

@@ -66,7 +66,7 @@ class ChooseUnitListActivity : BaseActivity<ChooseUnitListActivityBinding>() {
                 // Store the chosen unit id before navigating, so later screens in the add-house
                 // flow can read it alongside the stored community and house names.
                 PrefsUtils.getInstance().putString("add_unit_id", observableUnitList[position].unitId)
-                mContext.navigateToActivity(ChooseRoomNumListActivity::class.java, observableUnitList[position].unitId)
+                navigateToActivity(mContext, ChooseRoomNumListActivity::class.java, observableUnitList[position].unitId)
             }
         }
         mBinding.recyclerView.adapter = adapter

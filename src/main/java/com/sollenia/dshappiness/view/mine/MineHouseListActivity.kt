@@ -35,9 +35,9 @@ class MineHouseListActivity : BaseActivity<MineHouseListActivityBinding>(),
     private val mAdapter by lazy {
         // The adapter shows the view model's observable list, so reloading in the view model
         // updates the rows.
-        PagedLongAdapter<MineHouseItemViewModel>(mContext,R.layout.mine_house_list_item,viewModel.getObservableList() ).apply {
+        PagedLongAdapter<MineHouseItemViewModel>(mContext,R.layout.mine_house_list_item,viewModel.observableList ).apply {
             this.setItemPresenter(this@MineHouseListActivity)
-            this.setItemLongClickPresenter(object : ItemLongClickPresenter{
+            this.itemLongClickPresenter = (object : ItemLongClickPresenter{
                 override fun onItemLongClick(v: View?, item: Any) {
                     // Every row in this adapter is a MineHouseItemViewModel, so the cast holds for
                     // any long-pressed item.

@@ -103,7 +103,7 @@ class MineTopicCommentListFragment : BaseFragment<RefreshFragmentBinding>(), Ite
     override fun initView() {
         //初始化九宫格
         NineGridView.setImageLoader(GlideImageLoader())
-        setLazyLoad(true)
+        lazyLoad = true
         //初始化数据
         mBinding.vm = viewModel
         mBinding.presenter = this

@@ -101,7 +101,7 @@ class MineTopicSubmitListFragment : BaseFragment<RefreshFragmentBinding>(),
     override fun initView() {
         //初始化九宫格
         NineGridView.setImageLoader(GlideImageLoader())
-        setLazyLoad(true)
+        lazyLoad = true
         //初始化数据
         mBinding.vm = viewModel
         mBinding.presenter = this

@@ -15,7 +15,7 @@ import com.dalretec.miaodou.sdk.core.model.MDVirtualKey;
 public class MDKeyProtocol {
 
     private boolean success = false;
-    public boolean isSuccess() {
+    public boolean getOpenResult() {
         return success;
     }
     private String codeZero = "30000000000000000000000000000000";
@@ -46,7 +46,7 @@ public class MDKeyProtocol {
      * @param key           Specified key
      * @return Assembled data
      */
-    public byte[] buildOpenData(MDVirtualKey key, String sensorId, long scanTimestamp) {
+    public byte[] generateKey(MDVirtualKey key, String sensorId, long scanTimestamp) {
         LogUtil.d("KeyProtocol", "key.server_id: " + key.server_id + " key.id2: " + key.id2);
         // The digest covers server_id and id2 joined together, not server_id alone.
         String serverId = DigestUtil.digest(key.server_id + key.id2);
@@ -68,7 +68,7 @@ public class MDKeyProtocol {
     /**
      * @return the first character of the parsed response, or null if it is not valid
      */
-    public String parseKeyCode(byte[] data, MDVirtualKey key) {
+    public String parseResponse(byte[] data, MDVirtualKey key) {
         String resopnseDataStr = null;
         // Bytes 1 and 2 of the caller's array are zeroed in place before parsing. The array must
         // be non-null and hold at least 3 bytes.
@@ -129,7 +129,7 @@ public class MDKeyProtocol {
     /**
      * @brief 字节数组转换成16进制字符串
      */
-    public static String bytesToHex(byte[] bArray) {
+    public static String toHex(byte[] bArray) {
         StringBuilder sb = new StringBuilder("");
         // Null or empty input returns null, not an empty string.
         if(bArray == null || bArray.length <= 0) {

@@ -125,7 +125,7 @@ class NewPagedNineGrideAdapter<T>(context: Context, private val layoutRes: Int, 
                     .load(headIconSrc)
                     .into(avatar)
         }
-        if (bean.isExistMyPraise().equals("1")) {
+        if (bean.isExistMyPraise.equals("1")) {
             var drawable: Drawable = this!!.context.resources.getDrawable(R.drawable.ic_heart_like_pressed)
             // setCompoundDrawables draws with the drawable's own bounds, so they are set to its
             // intrinsic size first or nothing would show.
@@ -270,19 +270,19 @@ class NewPagedNineGrideAdapter<T>(context: Context, private val layoutRes: Int, 
      */
     fun setPosition(position: Int) {
         var model: CommunityItemNewViewModel?= imageList.get(position) as CommunityItemNewViewModel
-        var existMyPraise: String = model!!.isExistMyPraise()
+        var existMyPraise: String = model!!.isExistMyPraise
         // Throws NumberFormatException if the stored count is not an integer string.
-        var praise = Integer.parseInt(model.getPraiseCount())
+        var praise = Integer.parseInt(model.praiseCount)
         if (TextUtils.equals(existMyPraise,"1")){
             praise--
         }else{
             praise++
         }
-        model!!.setPraiseCount(praise.toString())
+        model!!.praiseCount = praise.toString()
         if (TextUtils.equals(existMyPraise,"1")){
-            model!!.setExistMyPraise("0")
+            model!!.isExistMyPraise = "0"
         }else{
-            model!!.setExistMyPraise("1")
+            model!!.isExistMyPraise = "1"
         }
         // The whole list is rebound, not only this row.
         notifyDataSetChanged()

@@ -14,12 +14,12 @@ data class RequestAddHouse(
     data class Body(
         @SerializedName("houseId")
         var houseId: String = "",
-        @SerializedName("role")
-        var role: String = "",
-        @SerializedName("phone")
-        var phone:String = "",
-        @SerializedName("cardNum")
-        var cardNum:String = "",
+        @SerializedName("ownerType")
+        var ownerType: String = "",
+        @SerializedName("mobile")
+        var mobile:String = "",
+        @SerializedName("certNo")
+        var certNo:String = "",
         @SerializedName("custName")
         var custName:String = ""
     )

@@ -46,7 +46,7 @@ class CommentViewNewModel @Inject constructor(
     var items: CommunityCommentList.Body.Data? = null
         set(value) {
             field = value
-            notifyPropertyChanged(BR.item)
+            notifyPropertyChanged(BR.items)
         }
     /**
      * Sent with every comment-list request; it stays "Y" unless a caller changes it.

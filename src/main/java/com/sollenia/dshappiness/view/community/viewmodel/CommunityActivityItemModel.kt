@@ -31,7 +31,7 @@ class CommunityActivityItemModel(communityActivity: CommunityActivityList.Body.D
     val h5Url: String = bean.h5Url
     val title: String = bean.title
     val statusName: String = bean.statusName
-    var staffUserInfoVos: MutableList<CommunityActivityList.Body.Data.StaffUserInfoVo> =
+    var staffUserInfoVos: List<CommunityActivityList.Body.Data.StaffUserInfoVo> =
         communityActivity.staffUserInfoVos
 
 }

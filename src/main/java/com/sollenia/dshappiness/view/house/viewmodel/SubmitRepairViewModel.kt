@@ -170,7 +170,7 @@ class SubmitRepairViewModel @Inject constructor(private val repo: UserRepository
                 workbillcategoryId,
                 workbillcategoryName,
                 tvName,
-                fileNames,
+                fileNames.toMutableList(),
                 roleName,
                 placeTypeId,
                 placeTypeName)).getRequestDataBean())
