@@ -14,24 +14,20 @@ sed '/^\s*#/d' "$ROOT/build/excluded.txt" | while read -r f; do
   [ -n "$f" ] && rm -rf "$T/app-src/$f"
 done
 
-# 2. classes.jar of each aar: the test host's own aars go to test-classes, the rest to classes
-mkdir -p "$T/classes" "$T/test-classes"
-STAMP="$T/aars/.unzipped"
-if [ ! -f "$STAMP" ]; then
-  for a in "$T"/aar-files/*.aar; do
-    n=$(basename "$a" .aar); mkdir -p "$T/aars/$n"; unzip -qo "$a" -d "$T/aars/$n" || [ $? = 11 ]
+# 2. classes.jar of each aar (unpacked once per aar): the test host's own aars go to test-classes, the rest to classes
+mkdir -p "$T/classes" "$T/test-classes" "$T/aars"
+for a in "$T"/aar-files/*.aar; do
+  n=$(basename "$a" .aar); d="$T/aars/$n"
+  [ -d "$d" ] && continue
+  mkdir -p "$d"; unzip -qo "$a" -d "$d" || [ $? = 11 ]
+  case "$n" in
+    androidx.test*) out="$T/test-classes" ;;
+    *) out="$T/classes" ;;
+  esac
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do
+    if [ -f "$j" ]; then unzip -qo "$j" -d "$out" -x 'META-INF/*' || [ $? = 11 ]; fi
   done
-  for d in "$T"/aars/*/; do
-    case "$(basename "$d")" in
-      androidx.test*) out="$T/test-classes" ;;
-      *) out="$T/classes" ;;
-    esac
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -qo "$j" -d "$out" -x 'META-INF/*' || [ $? = 11 ]; fi
-    done
-  done
-  touch "$STAMP"
-fi
+done
 
 # 3. aapt: R for the app and for every library package that looks up its own R, and the resource apk
 RES=(); PKGS=()

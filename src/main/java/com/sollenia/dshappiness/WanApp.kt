@@ -37,7 +37,7 @@ import com.umeng.socialize.PlatformConfig
 import com.umeng.socialize.UMShareAPI
 import java.util.Locale
 
-class WanApp : Application() {
+open class WanApp : Application() {
 
     lateinit var component: AppComponent
         private set
