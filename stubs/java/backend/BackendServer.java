@@ -151,6 +151,9 @@ public class BackendServer {
 
     String host() { return "http://127.0.0.1:" + port(); }
 
+    /** The unused SMS code last sent to the phone (what the log shows), null when none; for tests. */
+    public synchronized String lastSmsCode(String phone) { String[] sent = smsCodes.get(phone); return sent == null ? null : sent[0]; }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -113,7 +113,8 @@ final class CommunityApi {
                 && (!"2".equals(scope) || mine.contains(str(p, "projectId")))
                 && (tag.isEmpty() || tag.equals(str(p, "tag")))
                 && (!"1".equals(type) || c.staffId().equals(str(p, "authorStaffId"))));
-        list.sort(Comparator.comparing((JsonObject p) -> str(p, "sort")).thenComparing(p -> str(p, "createTime")).reversed());
+        list.sort(Comparator.comparing((JsonObject p) -> str(p, "sort")).thenComparing(p -> str(p, "createTime"))
+                .thenComparing(p -> Long.parseLong(str(p, "bbsId"))).reversed());
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : list) rows.add(postRow(s, c, p));
         return pageOf(c, rows, "start");
@@ -201,9 +202,12 @@ final class CommunityApi {
         return !chosen.isEmpty() ? chosen : all.isEmpty() ? "" : all.get(0);
     }
 
-    /** A new post by the staff in their current project: tag "1" topic or "2" idle item, photos from uploads. */
+    /**
+     * A new post by the staff in their current project: tag "1" topic or "2" idle item (the old form sends
+     * no tag, only its circle bbscategoryId), photos from uploads.
+     */
     static Object addPost(BackendServer s, Call c) {
-        String tag = c.s("tag"), content = c.s("content").trim();
+        String tag = c.s("tag").isEmpty() ? c.s("bbscategoryId") : c.s("tag"), content = c.s("content").trim();
         if (!"1".equals(tag) && !"2".equals(tag)) throw refuse("请选择发布类型");
         if (content.isEmpty()) throw refuse("请输入内容");
         List<String> images = c.list("fileNames");

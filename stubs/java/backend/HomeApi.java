@@ -164,7 +164,7 @@ final class HomeApi {
     static Object messages(BackendServer s, Call c) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject m : myMessages(s, c)) {
-            String url = "";
+            String url = null; // no page: no url, and the screen does nothing on a tap
             if (!str(m, "page").isEmpty()) {
                 List<String> kv = new ArrayList<>();
                 JsonObject params = m.has("params") ? m.getAsJsonObject("params") : new JsonObject();

@@ -193,14 +193,14 @@ final class HouseApi {
 
     /**
      * Binds a house: an owner ("1") gives the owner's name and ID number, a family member ("2") or tenant ("3") the
-     * owner's phone; either must match the house's registered owner. Keys of both request forms are read
-     * (role/ownerType, phone/mobile, cardNum/certNo).
+     * owner's phone; either must match the house's registered owner. The role comes as ownerType, the phone as
+     * mobile and the ID number as certNo (RequestAddHouse).
      */
     static Object bind(BackendServer s, Call c) {
         String houseId = c.s("houseId");
-        String role = c.s("role").isEmpty() ? c.s("ownerType") : c.s("role");
-        String phone = (c.s("phone").isEmpty() ? c.s("mobile") : c.s("phone")).trim();
-        String card = (c.s("cardNum").isEmpty() ? c.s("certNo") : c.s("cardNum")).trim();
+        String role = c.s("ownerType");
+        String phone = c.s("mobile").trim();
+        String card = c.s("certNo").trim();
         String name = c.s("custName").trim();
         if (houseId.isEmpty()) throw refuse("请先选择具体房屋");
         JsonObject h = s.find("houses", "houseId", houseId);

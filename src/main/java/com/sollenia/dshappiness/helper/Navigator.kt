@@ -1,5 +1,6 @@
 package com.sollenia.dshappiness.helper
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -41,6 +42,7 @@ fun navigateToWebActivity(activity : Context, cls : Class<*>,title :String ,type
         bundle.putString(Constants.EXTRA_URL, url)
         bundle.putString(Constants.WEB_STYLE, style)
         intent.putExtras(bundle)
+        if (activity !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         activity.startActivity(intent)
 }
 

@@ -22,11 +22,11 @@ fun toast(context: Context, msg: String?) {
 }
 
 /**
- * 请求在io线程, 结果回到主线程; withDelay (ms) holds the result back before it is delivered.
+ * 请求在io线程, 结果回到主线程; withDelay (ms) holds the result back (on the io scheduler) before it is delivered.
  */
 fun <T> Single<T>.async(withDelay: Long = 0): Single<T> =
         this.subscribeOn(Schedulers.io())
-                .delay(withDelay, TimeUnit.MILLISECONDS)
+                .delay(withDelay, TimeUnit.MILLISECONDS, Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
 @JvmName("asyncOf")

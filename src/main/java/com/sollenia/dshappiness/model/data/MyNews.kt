@@ -65,7 +65,7 @@ data class MyNews(
             @SerializedName("message")
             var message: String = "",
             @SerializedName("url")
-            var url: String = "",
+            var url: String? = null,
             @SerializedName("method")
             var method: String = "",
             @SerializedName("readflag")

@@ -212,6 +212,12 @@ class ChooseCommunityListActivity : BaseActivity<ChooseCommunityListActivityBind
                                                 }
 
                                                 else->{
+                                                    // SubmitRepairActivity and AddHouseActivity (request 1000) wait for 1001 with the project
+                                                    if (callingActivity?.className != SubmitRepairNewActivity::class.java.name) {
+                                                        setResult(1001, Intent().putExtra("projectId", mySection.t.projectId).putExtra("projectName", mySection.t.name))
+                                                        finish()
+                                                        return@setOnItemClickListener
+                                                    }
                                                     if (!CacheActivity.activityList.contains(this)) {
                                                         CacheActivity.addActivity(this as Activity)
                                                     }

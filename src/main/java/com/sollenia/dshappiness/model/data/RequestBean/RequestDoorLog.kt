@@ -3,7 +3,7 @@ package com.sollenia.dshappiness.model.data.RequestBean
 import com.google.gson.annotations.SerializedName
 
 /**
- * Reports one door opening; retCode is the result code of the door SDK (0 for success).
+ * Reports one door opening; retCode is the result code of the door SDK (1 for an opened door).
  */
 data class RequestDoorLog(
     @SerializedName("body")

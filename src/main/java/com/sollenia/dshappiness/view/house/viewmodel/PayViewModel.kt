@@ -2,6 +2,7 @@ package com.sollenia.dshappiness.view.house.viewmodel
 
 import com.sollenia.dshappiness.helper.extens.async
 import com.sollenia.dshappiness.helper.extens.getRequestDataBean
+import com.sollenia.dshappiness.helper.utils.PrefsUtils
 import com.sollenia.dshappiness.model.data.RequestBean.RequestAliOrder
 import com.sollenia.dshappiness.model.data.RequestBean.RequestWxOrder
 import com.sollenia.dshappiness.model.repository.UserRepository
@@ -23,7 +24,7 @@ class PayViewModel @Inject constructor(private val repo: UserRepository) : BaseV
     fun attemptToGetWxpayInOrder() =
         repo.getWxpayInOrder(getRequestDataBean(RequestWxOrder()))
             .async()
-            .doOnSuccess {  }
+            .doOnSuccess { if (it.head.respCode == 0) PrefsUtils.getInstance().putString("wxapp_id", it.body.appid) }
             .doFinally {  }
 
     /**

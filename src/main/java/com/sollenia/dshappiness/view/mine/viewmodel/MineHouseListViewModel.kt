@@ -100,10 +100,10 @@ class MineHouseListViewModel @Inject constructor(private val repo: UserRepositor
         ).async()
             .doOnSuccess { baseResponse ->
                 if (baseResponse.head.respCode == 0) {
-                    // Rows are matched on houseId against the houseUserId argument. They are
+                    // Rows are matched on houseUserId. They are
                     // gathered first and removed afterwards, so the list is not changed while it
                     // is being iterated.
-                    val removed = observableList.filter { model -> model.bean!!.houseId == houseUserId }
+                    val removed = observableList.filter { model -> model.bean!!.houseUserId == houseUserId }
                     for (model in removed) {
                         observableList.remove(model)
                     }

@@ -1,0 +1,67 @@
+package com.sollenia.dshappiness.house
+
+import backend.BackendServer
+import com.sollenia.dshappiness.helper.utils.PrefsUtils
+import com.sollenia.dshappiness.testing.Backend
+import com.sollenia.dshappiness.view.mine.viewmodel.AddHouseViewModel
+import com.sollenia.dshappiness.view.mine.viewmodel.MineHouseListViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** My houses (MineHouseListActivity) and binding one (AddHouseActivity), against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HousesTest {
+
+    @get:Rule
+    val backend = Backend()
+
+    private val prefs get() = PrefsUtils.getInstance()
+
+    /** The list keeps the default house's community in prefs; the long-press "设置默认" and "删除", each followed by a reload. */
+    @Test
+    fun myHousesSetDefaultAndUnbind() {
+        backend.signIn()
+        val vm = MineHouseListViewModel(backend.repo)
+        vm.attemptToGetHouseUserList().blockingGet()
+        assertEquals(listOf("HU1" to "Y", "HU2" to "N"), vm.observableList.map { it.houseUserId to it.isDefault })
+        assertEquals("阳光花园", prefs.getString("community_name"))
+
+        val other = vm.observableList[1]
+        assertEquals(0, vm.attemptToGetSetDefault(other.houseUserId, other.role).blockingGet().head.respCode)
+        vm.attemptToGetHouseUserList().blockingGet()
+        assertEquals(listOf("N", "Y"), vm.observableList.map { it.isDefault })
+        assertEquals("滨江一号" to "N", prefs.getString("community_name") to prefs.getString("deliver_Flag"))
+
+        // unbinding the default house drops its row; after the reload the one left is the default
+        assertEquals(0, vm.attemptToGetRemoveHouse(other.houseUserId).blockingGet().head.respCode)
+        assertEquals(listOf("HU1"), vm.observableList.map { it.houseUserId })
+        vm.attemptToGetHouseUserList().blockingGet()
+        assertEquals(listOf("HU1" to "Y"), vm.observableList.map { it.houseUserId to it.isDefault })
+    }
+
+    /** Building → unit → room, then the bind: the owner's phone must match for a family member, name and ID for an owner. */
+    @Test
+    fun addHouseThroughBuildingUnitRoom() {
+        backend.signIn()
+        val vm = AddHouseViewModel(backend.repo)
+        val buildings = vm.attemptToGetQueryBuildingList().blockingGet().body.data
+        assertEquals(listOf("1栋", "2栋"), buildings.map { it.name })
+        val units = vm.attemptToGetQueryUnitList(buildings[0].buildingId).blockingGet().body.data
+        assertEquals(listOf("1单元", "2单元"), units.map { it.name })
+        val rooms = vm.attemptToGetQueryHouseList(units[0].unitId).blockingGet().body.data
+        assertEquals(listOf("01-1-101", "01-1-102", "01-1-201"), rooms.map { it.houseCode })
+        val houseId = rooms[1].houseId
+
+        val refused = vm.attemptToGetAddHouseUser(houseId, "2", "13900000000", "", "").blockingGet()
+        assertEquals(BackendServer.REFUSED to "业主手机号码不符", refused.head.respCode to refused.head.respMsg)
+        val bound = vm.attemptToGetAddHouseUser(houseId, "1", "", "440301197903031234", "孙丽").blockingGet()
+        assertEquals(0 to "阳光花园", bound.head.respCode to bound.body.projectName)
+
+        val mine = MineHouseListViewModel(backend.repo)
+        mine.attemptToGetHouseUserList().blockingGet()
+        assertEquals("业主", mine.observableList.single { it.houseId == houseId }.roleName)
+    }
+}
