@@ -130,6 +130,12 @@ class HomeTest {
         // the project's and everyone's notices and news; no ads, nothing of another project
         assertEquals(listOf("12月15日停水通知", "冬季消防安全提示", "物业费线上缴纳指南"), notices.body.data.map { it.title })
         assertTrue(notices.body.data[0].noticeListUrl.startsWith("http"))
+        // the home tab's ticker holds one row a notice, however often the tab reloads
+        val host = Robolectric.buildActivity(CustomScannerActivity::class.java).create().start().resume().get()
+        val tab = HomeNewFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        tab.loadData(true)
+        assertEquals(3, tab.mBinding.vf.childCount)
 
         val urls = home.getdoQueryH5Url().blockingGet()
         assertEquals(0, urls.head.respCode)

@@ -447,9 +447,10 @@ class HomeNewFragment : BaseFragment<HomeNewFragmentBinding>(), ItemClickPresent
     }
 
     private fun setView(mList: List<NoticeList.Body.Data>) {
+        mBinding.vf.removeAllViews()
         for (i in 0 until mList.size) {
-            // One row is inflated for each notice and appended to the view flipper; existing rows
-            // are not cleared first.
+            // One row is inflated for each notice and appended to the view flipper, which is
+            // cleared first so that a reload does not repeat the rows.
             val inflate = LayoutInflater.from(mContext).inflate(R.layout.home_news_topics_item, null) as LinearLayout
             inflate.findViewById<TextView>(R.id.tv_new).text = mList[i].title
             inflate.setOnClickListener {
