@@ -19,7 +19,7 @@ mkdir -p "$T/classes" "$T/test-classes" "$T/aars"
 for a in "$T"/aar-files/*.aar; do
   n=$(basename "$a" .aar); d="$T/aars/$n"
   [ -d "$d" ] && continue
-  mkdir -p "$d"; unzip -qo "$a" -d "$d" || [ $? = 11 ]
+  mkdir -p "$d"; unzip -qo "$a" -d "$d"
   case "$n" in
     androidx.test*) out="$T/test-classes" ;;
     *) out="$T/classes" ;;
@@ -45,7 +45,6 @@ EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -v '^com.sollenia.dshappines
 mkdir -p "$T/res-out"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$ROOT/src/main/AndroidManifest.xml" -S "$ROOT/src/main/res" "${RES[@]}" \
-  -A "$ROOT/src/main/assets" \
   -I "$FRAMEWORK" -J "$T/app-src" -F "$T/res-out/app.ap_" --extra-packages "$EXTRA"
 
 # 4. what Robolectric reads to find the manifest and the resources

@@ -40,7 +40,7 @@ final class AuthApi {
         if (!phone.matches("1\\d{10}")) throw refuse("请输入正确的手机号码");
         active(s.find("staff", "phone", phone), "该手机号未开通员工账号");
         String code = String.format("%06d", s.random.nextInt(1_000_000));
-        long ttl = s.minutes("smsCodeMinutes", 5);
+        long ttl = s.setting("smsCodeMinutes", 5);
         s.smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis() + ttl * 60_000L)});
         System.out.println("[backend][SMS] to " + phone + ": 您的登录验证码是 " + code + "，" + ttl + "分钟内有效");
         return new Answer(0, "短信发送成功", new JsonObject());
@@ -75,16 +75,13 @@ final class AuthApi {
         Session t = s.refreshTokens.get(token);
         if (t == null) throw new Refused(SESSION_EXPIRED, "登录已失效，请重新登录");
         s.refreshTokens.remove(token);
-        if (t.expiresAt <= System.currentTimeMillis()) throw new Refused(SESSION_EXPIRED, "登录已过期，请重新登录");
-        JsonObject staff = s.staff(t.staffId);
-        if (staff == null || !"1".equals(str(staff, "state"))) throw new Refused(SESSION_EXPIRED, "账号已停用，请重新登录");
+        JsonObject staff = s.staffOf(t);
         Session old = s.sessions.get(c.sessionId);
         if (old != null && old.staffId.equals(t.staffId)) s.sessions.remove(c.sessionId);
         return obj("refreshToken", s.openSession(c, staff));
     }
 
     static JsonObject staffInfo(BackendServer s, JsonObject st) {
-        JsonObject role = s.find("roles", "roleId", str(st, "roleId"));
         JsonObject partner = s.find("partners", "partnerId", str(st, "partnerId"));
         List<String> projects = strs(st, "projects");
         String chosen = str(st, "chooseProjectId");
@@ -99,7 +96,7 @@ final class AuthApi {
                 "attchId", avatar == null ? "" : str(avatar, "fileId"),
                 "attchSrc", s.url(str(st, "avatar")),
                 "deptName", str(st, "deptName"), "dutyName", str(st, "dutyName"),
-                "roleName", role == null ? "" : str(role, "roleName"),
+                "roleName", s.staffRoleName(st),
                 "partnerId", str(st, "partnerId"), "partnerName", partner == null ? "" : str(partner, "partnerName"),
                 "projectName", s.projectName(first),
                 "chooseProjectName", chosen.isEmpty() ? "全部项目" : s.projectName(chosen),

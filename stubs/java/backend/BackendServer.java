@@ -79,8 +79,7 @@ public class BackendServer {
         final BackendServer srv; final JsonObject head; final JsonObject body; final String sessionId;
         JsonObject staff;
         String outSessionId, outUserId;
-        // multipart uploads
-        Map<String, String> query = new HashMap<>();
+        // a multipart upload's file
         byte[] fileBytes; String fileName;
 
         Call(BackendServer srv, JsonObject head, JsonObject body, String sessionId) {
@@ -251,7 +250,6 @@ public class BackendServer {
         }
         String sid = str(head, "cloudSessionId");
         Call c = new Call(this, head, body, sid);
-        c.query = query;
         if (upload != null) { c.fileName = upload[0]; c.fileBytes = uploadBytes; }
         int code = 0; String msg = "成功"; Object result;
         synchronized (this) {
@@ -323,15 +321,16 @@ public class BackendServer {
 
     // ------------------------------------------------------------------ sessions
 
-    long minutes(String key, long def) { return config.has(key) ? config.get(key).getAsLong() : def; }
+    /** A number from the seed's config, or the default. */
+    long setting(String key, long def) { return config.has(key) ? config.get(key).getAsLong() : def; }
 
     /** Opens a session for the staff and answers its ids in the head; returns the new refresh token. */
     String openSession(Call c, JsonObject staff) {
         String sid = UUID.randomUUID().toString();
         String token = UUID.randomUUID().toString().replace("-", "");
         long now = System.currentTimeMillis();
-        sessions.put(sid, new Session(str(staff, "staffId"), now + minutes("sessionMinutes", 120) * 60_000L));
-        refreshTokens.put(token, new Session(str(staff, "staffId"), now + minutes("refreshTokenDays", 30) * 86_400_000L));
+        sessions.put(sid, new Session(str(staff, "staffId"), now + setting("sessionMinutes", 120) * 60_000L));
+        refreshTokens.put(token, new Session(str(staff, "staffId"), now + setting("refreshTokenDays", 30) * 86_400_000L));
         c.outSessionId = sid;
         c.outUserId = str(staff, "staffId");
         c.staff = staff;
@@ -341,6 +340,11 @@ public class BackendServer {
     JsonObject staffOfSession(String sid) {
         Session s = sessions.get(sid);
         if (s == null) throw new Refused(NO_SESSION, "未登录，请先登录");
+        return staffOf(s);
+    }
+
+    /** The staff of a live session or refresh token; an expired one or a disabled account is refused as expired. */
+    JsonObject staffOf(Session s) {
         if (s.expiresAt <= System.currentTimeMillis()) throw new Refused(SESSION_EXPIRED, "登录已过期，请重新登录");
         JsonObject st = staff(s.staffId);
         if (st == null || !"1".equals(str(st, "state"))) throw new Refused(SESSION_EXPIRED, "账号已停用，请重新登录");
@@ -391,11 +395,23 @@ public class BackendServer {
 
     String cityName(String id) { JsonObject p = project(id); return p == null ? "" : str(p, "cityName"); }
 
+    JsonObject house(String id) { return find("houses", "houseId", id); }
+
+    /** The registered owners (role "1") of a house. */
+    List<JsonObject> owners(String houseId) { return where("residents", r -> str(r, "houseId").equals(houseId) && "1".equals(str(r, "role"))); }
+
     /** The projects a staff member works in now: the chosen one, or all of theirs when "全部项目" ("") is chosen. */
     List<String> scope(JsonObject staff) {
         String chosen = str(staff, "chooseProjectId");
         if (!chosen.isEmpty()) { List<String> one = new ArrayList<>(); one.add(chosen); return one; }
         return strs(staff, "projects");
+    }
+
+    /** The one project a staff member's new records belong to: the chosen one, else their first. */
+    static String staffProject(JsonObject staff) {
+        String chosen = str(staff, "chooseProjectId");
+        List<String> all = strs(staff, "projects");
+        return !chosen.isEmpty() ? chosen : all.isEmpty() ? "" : all.get(0);
     }
 
     /** {house, unit, building, project} of a house record. */
@@ -421,6 +437,12 @@ public class BackendServer {
     String nick(JsonObject staff) { return staff == null ? "" : str(staff, "nickname").isEmpty() ? str(staff, "name") : str(staff, "nickname"); }
 
     String avatar(JsonObject staff) { return staff == null ? "" : url(str(staff, "avatar")); }
+
+    /** Name of the staff's role ("" when unknown). */
+    String staffRoleName(JsonObject staff) {
+        JsonObject role = staff == null ? null : find("roles", "roleId", str(staff, "roleId"));
+        return role == null ? "" : str(role, "roleName");
+    }
 
     /** The staff's default house binding (or their first), null when they have none. */
     JsonObject defaultHouseUser(JsonObject staff) {
@@ -457,6 +479,11 @@ public class BackendServer {
     }
 
     String fileUrl(String fileName) { return host() + "/files/" + fileName; }
+
+    /** Refuses file names (from uploads) that the server does not hold. */
+    void checkFiles(List<String> names) {
+        for (String f : names) if (!files.containsKey(f)) throw refuse("图片不存在，请重新上传");
+    }
 
     /** The seed's pictures (avatars, post photos, banners) as plain one-colour PNGs under /files/. */
     void makeSeedImages() throws IOException {

@@ -6,6 +6,7 @@ package backend;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -164,7 +165,7 @@ final class CommunityApi {
             if ("Y".equals(c.s("bbsReadCountFlag"))) p.addProperty("readCount", p.get("readCount").getAsInt() + 1);
             List<JsonObject> top = s.where("comments", m -> str(m, "bbsId").equals(str(p, "bbsId")) && "0".equals(str(m, "firstCommentId")));
             top.sort(Comparator.comparing((JsonObject m) -> str(m, "createTime")));
-            if ("desc".equals(c.s("sortDirection"))) java.util.Collections.reverse(top);
+            if ("desc".equals(c.s("sortDirection"))) Collections.reverse(top);
             for (JsonObject m : top) {
                 JsonObject row = commentRow(s, c, m, false);
                 List<JsonObject> sub = new ArrayList<>();
@@ -180,7 +181,7 @@ final class CommunityApi {
                 rows.add(row);
             }
         }
-        return page(rows, c.i("start", 1), c.i("length", 100));
+        return pageOf(c, rows, "start");
     }
 
     static Object myComments(BackendServer s, Call c) {
@@ -196,12 +197,6 @@ final class CommunityApi {
         return pageOf(c, rows, "start");
     }
 
-    static String staffProject(JsonObject staff) {
-        String chosen = str(staff, "chooseProjectId");
-        List<String> all = strs(staff, "projects");
-        return !chosen.isEmpty() ? chosen : all.isEmpty() ? "" : all.get(0);
-    }
-
     /**
      * A new post by the staff in their current project: tag "1" topic or "2" idle item (the old form sends
      * no tag, only its circle bbscategoryId), photos from uploads.
@@ -211,7 +206,7 @@ final class CommunityApi {
         if (!"1".equals(tag) && !"2".equals(tag)) throw refuse("请选择发布类型");
         if (content.isEmpty()) throw refuse("请输入内容");
         List<String> images = c.list("fileNames");
-        for (String f : images) if (!s.files.containsKey(f)) throw refuse("图片不存在，请重新上传");
+        s.checkFiles(images);
         JsonObject p = obj("bbsId", s.nextId("posts", "bbsId"), "tag", tag, "content", content,
                 "authorStaffId", c.staffId(), "projectId", staffProject(c.staff), "images", images,
                 "createTime", now(), "readCount", 0, "praises", new ArrayList<String>(), "state", "A",
@@ -250,12 +245,11 @@ final class CommunityApi {
         List<JsonObject> list = s.where("activities", a -> projects.contains(str(a, "projectId"))
                 && (status.isEmpty() || status.equals(str(a, "status"))) && (!"Y".equals(top) || "Y".equals(str(a, "topFlag"))));
         list.sort(Comparator.comparing((JsonObject a) -> Integer.parseInt(str(a, "sort"))));
-        if ("desc".equals(c.s("sortDirection"))) java.util.Collections.reverse(list);
+        if ("desc".equals(c.s("sortDirection"))) Collections.reverse(list);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject a : list) {
             String pid = str(a, "projectId"), id = str(a, "activityId");
             JsonObject creator = s.staff(str(a, "createStaffId"));
-            JsonObject role = creator == null ? null : s.find("roles", "roleId", str(creator, "roleId"));
             List<JsonObject> joined = new ArrayList<>();
             for (String sid : strs(a, "joinStaff")) {
                 JsonObject st = s.staff(sid);
@@ -280,9 +274,9 @@ final class CommunityApi {
                     "praiseCount", String.valueOf(strs(a, "praises").size()), "readCount", str(a, "readCount"),
                     "praiseFlag", liked ? "Y" : "N", "state", "1", "createTime", str(a, "createTime"),
                     "createStaffId", str(a, "createStaffId"), "createStaffName", s.nick(creator),
-                    "createStaffRoleName", role == null ? "" : str(role, "roleName"), "createStaffHeadUrl", s.avatar(creator),
+                    "createStaffRoleName", s.staffRoleName(creator), "createStaffHeadUrl", s.avatar(creator),
                     "modifyTime", str(a, "createTime"), "modifyStaffId", str(a, "createStaffId"),
-                    "modifyStaffName", s.nick(creator), "modifyStaffRoleName", role == null ? "" : str(role, "roleName"),
+                    "modifyStaffName", s.nick(creator), "modifyStaffRoleName", s.staffRoleName(creator),
                     "modifyStaffHeadUrl", null, "staffUserInfoVos", joined, "h5Url", s.h5("activity", "activityId", id)));
         }
         return pageOf(c, rows, "start");

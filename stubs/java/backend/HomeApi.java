@@ -135,8 +135,6 @@ final class HomeApi {
         for (String id : projects) plist.add(obj("projectId", id, "projectName", s.projectName(id)));
         for (JsonObject k : s.all("doorKeys")) {
             if (!projects.contains(str(k, "projectId"))) continue;
-            List<String> only = strs(k, "staffIds");
-            if (!only.isEmpty() && !only.contains(c.staffId())) continue;
             keys.add(obj("projectId", str(k, "projectId"), "projectName", s.projectName(str(k, "projectId")),
                     "doorKeyId", str(k, "doorKeyId"), "phone", str(c.staff, "phone"), "pid", str(k, "pid"),
                     "lockName", str(k, "lockName"), "departid", str(k, "departid"), "keyId", str(k, "keyId")));
@@ -254,7 +252,7 @@ final class HomeApi {
         if (v == null) throw refuse("无效的访客码");
         String status, prompt;
         long now = System.currentTimeMillis();
-        JsonObject house = s.find("houses", "houseId", str(v, "houseId"));
+        JsonObject house = s.house(str(v, "houseId"));
         if (!strs(c.staff, "projects").contains(str(v, "projectId"))) {
             status = "4"; prompt = "非本项目访客码，不可通行";
         } else if (now < parseTime(str(v, "validFrom"))) {

@@ -3,6 +3,7 @@
 // default house (pending, history) and WeChat / Alipay pay orders, which are recorded but never complete here.
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -52,7 +53,7 @@ final class HouseApi {
         s.route("partner/doQueryProjectHotlineList", PAGE, true, c -> {
             List<JsonObject> rows = new ArrayList<>();
             JsonObject p = s.project(myProject(s, c));
-            if (p != null && p.has("hotlines")) for (com.google.gson.JsonElement e : p.getAsJsonArray("hotlines")) rows.add(e.getAsJsonObject());
+            if (p != null && p.has("hotlines")) for (JsonElement e : p.getAsJsonArray("hotlines")) rows.add(e.getAsJsonObject());
             return obj("data", rows);
         });
         s.route("taskbill/doQueryProjectEvaluate", OBJ, true, c -> {
@@ -68,16 +69,18 @@ final class HouseApi {
 
     // ---------------------------------------------------------------- rooms and residents
 
+    /** building-unit-room code of a house chain (see BackendServer.chain). */
+    static String houseCode(JsonObject[] ch) { return str(ch[2], "code") + "-" + str(ch[1], "code") + "-" + str(ch[0], "houseName"); }
+
     static JsonObject houseRow(BackendServer s, JsonObject h) {
         JsonObject[] ch = s.chain(h);
         List<String> owners = new ArrayList<>();
-        for (JsonObject r : s.all("residents")) if (str(r, "houseId").equals(str(h, "houseId")) && "1".equals(str(r, "role"))) owners.add(str(r, "custName"));
+        for (JsonObject r : s.owners(str(h, "houseId"))) owners.add(str(r, "custName"));
         return obj("houseId", str(h, "houseId"), "houseFullName", s.houseFullName(h), "projectName", str(ch[3], "name"),
                 "groupshow", "", "stageName", "", "groupName", null, "buildingCode", str(ch[2], "code"),
                 "buildingName", str(ch[2], "name"), "unitId", str(ch[1], "unitId"), "unitCode", str(ch[1], "code"),
                 "unitName", str(ch[1], "name"), "floor", str(h, "floor"),
-                "houseCode", str(ch[2], "code") + "-" + str(ch[1], "code") + "-" + str(h, "houseName"),
-                "houseName", str(h, "houseName"), "ownerNames", String.join(",", owners), "status", str(h, "status"),
+                "houseCode", houseCode(ch), "houseName", str(h, "houseName"), "ownerNames", String.join(",", owners), "status", str(h, "status"),
                 "statusName", str(h, "statusName"), "parkingCode", "", "houseArea", str(h, "houseArea"),
                 "innerArea", str(h, "innerArea"), "publicArea", null, "gardenArea", null, "courtyardArea", null,
                 "housetypeId", null, "splitMergeFlag", null, "deliverFlag", str(h, "deliverFlag"));
@@ -99,7 +102,7 @@ final class HouseApi {
 
     /** The registered residents of a room with their phones (ID numbers masked). */
     static Object residents(BackendServer s, Call c) {
-        JsonObject h = s.find("houses", "houseId", c.s("houseId"));
+        JsonObject h = s.house(c.s("houseId"));
         if (h == null) throw refuse("房屋不存在");
         JsonObject[] ch = s.chain(h);
         List<JsonObject> out = new ArrayList<>();
@@ -111,7 +114,7 @@ final class HouseApi {
                     "cardType", str(r, "cardType"), "cardName", str(r, "cardName"), "cardNum", mask(str(r, "cardNum")),
                     "phone", phones.isEmpty() ? "" : phones.get(0), "phone2", phones.size() > 1 ? phones.get(1) : null,
                     "phones", phones, "projectName", str(ch[3], "name"), "houseName", str(h, "houseName"),
-                    "houseCode", str(ch[2], "code") + "-" + str(ch[1], "code") + "-" + str(h, "houseName"),
+                    "houseCode", houseCode(ch),
                     "roleId", str(r, "role"), "roleName", roleName(str(r, "role")),
                     "houseCustId", str(r, "custId") + "-" + str(h, "houseId"), "buildingId", str(ch[2], "buildingId"),
                     "unitId", str(ch[1], "unitId"), "houseFullName", s.houseFullName(h), "operateList", null, "bindHouseList", null));
@@ -134,12 +137,12 @@ final class HouseApi {
     /** The project of the staff's default house, else their current project (or first one). */
     static String myProject(BackendServer s, Call c) {
         JsonObject hu = s.defaultHouseUser(c.staff);
-        if (hu != null) return s.houseProjectId(s.find("houses", "houseId", str(hu, "houseId")));
-        return CommunityApi.staffProject(c.staff);
+        if (hu != null) return s.houseProjectId(s.house(str(hu, "houseId")));
+        return staffProject(c.staff);
     }
 
     static Object isAdded(BackendServer s, Call c) {
-        JsonObject h = s.find("houses", "houseId", c.s("houseId"));
+        JsonObject h = s.house(c.s("houseId"));
         if (h == null) throw refuse("房屋不存在");
         JsonObject hu = null;
         for (JsonObject x : bindings(s, c)) if (str(x, "houseId").equals(str(h, "houseId"))) hu = x;
@@ -158,7 +161,7 @@ final class HouseApi {
     static Object myHouses(BackendServer s, Call c) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject hu : bindings(s, c)) {
-            JsonObject h = s.find("houses", "houseId", str(hu, "houseId"));
+            JsonObject h = s.house(str(hu, "houseId"));
             rows.add(obj("houseId", str(h, "houseId"), "houseUserId", str(hu, "houseUserId"), "houseFullName", s.houseFullName(h),
                     "projectName", s.projectName(s.houseProjectId(h)), "role", str(hu, "role"), "roleName", roleName(str(hu, "role")),
                     "isDefault", str(hu, "isDefault"), "deliverFlag", str(h, "deliverFlag")));
@@ -169,7 +172,7 @@ final class HouseApi {
     static Object defaultHouse(BackendServer s, Call c) {
         JsonObject hu = s.defaultHouseUser(c.staff);
         if (hu == null) throw refuse("暂未绑定房屋");
-        JsonObject h = s.find("houses", "houseId", str(hu, "houseId"));
+        JsonObject h = s.house(str(hu, "houseId"));
         JsonObject[] ch = s.chain(h);
         return obj("houseUserId", str(hu, "houseUserId"), "role", str(hu, "role"), "roleName", roleName(str(hu, "role")),
                 "isDefault", str(hu, "isDefault"), "houseFullName", s.houseFullName(h), "houseId", str(h, "houseId"),
@@ -203,11 +206,11 @@ final class HouseApi {
         String card = c.s("certNo").trim();
         String name = c.s("custName").trim();
         if (houseId.isEmpty()) throw refuse("请先选择具体房屋");
-        JsonObject h = s.find("houses", "houseId", houseId);
+        JsonObject h = s.house(houseId);
         if (h == null) throw refuse("房屋不存在");
         if (!"1".equals(role) && !"2".equals(role) && !"3".equals(role)) throw refuse("请选择身份");
         for (JsonObject x : bindings(s, c)) if (str(x, "houseId").equals(houseId)) throw refuse("您已绑定该房屋");
-        List<JsonObject> owners = s.where("residents", r -> str(r, "houseId").equals(houseId) && "1".equals(str(r, "role")));
+        List<JsonObject> owners = s.owners(houseId);
         if (owners.isEmpty()) throw refuse("该房屋暂无业主登记信息");
         boolean ok = false;
         for (JsonObject o : owners) {
@@ -227,9 +230,7 @@ final class HouseApi {
     // ---------------------------------------------------------------- housekeepers
 
     static JsonObject keeperRow(BackendServer s, JsonObject st) {
-        JsonObject role = s.find("roles", "roleId", str(st, "roleId"));
-        return obj("nickname", s.nick(st), "attchSrc", s.avatar(st), "phone", str(st, "phone"),
-                "staffRoleName", role == null ? "" : str(role, "roleName"));
+        return obj("nickname", s.nick(st), "attchSrc", s.avatar(st), "phone", str(st, "phone"), "staffRoleName", s.staffRoleName(st));
     }
 
     /** type "1": the housekeeping team of the default house's project (its building's keeper first); else that building's keeper. */
@@ -237,7 +238,7 @@ final class HouseApi {
         List<JsonObject> rows = new ArrayList<>();
         JsonObject hu = s.defaultHouseUser(c.staff);
         if (hu == null) return obj("data", rows);
-        JsonObject[] ch = s.chain(s.find("houses", "houseId", str(hu, "houseId")));
+        JsonObject[] ch = s.chain(s.house(str(hu, "houseId")));
         JsonObject keeper = s.staff(str(ch[2], "housekeeperStaffId"));
         if (keeper != null && "1".equals(str(keeper, "state"))) rows.add(keeperRow(s, keeper));
         if ("1".equals(c.s("type"))) {
@@ -254,7 +255,7 @@ final class HouseApi {
     static JsonObject billHouse(BackendServer s, Call c) {
         JsonObject hu = s.defaultHouseUser(c.staff);
         if (hu == null) throw refuse("暂未绑定房屋");
-        return s.find("houses", "houseId", str(hu, "houseId"));
+        return s.house(str(hu, "houseId"));
     }
 
     static Map<String, List<JsonObject>> byCycle(List<JsonObject> bills) {
@@ -319,35 +320,18 @@ final class HouseApi {
     }
 
     /**
-     * Records a pay order: for the pending bills named in "cycles" (or "billIds") of the default house, or else for
-     * "feeFen". The order is answered for the pay SDK, but nothing here ever completes it or marks a bill paid.
+     * Records a pay order of "feeFen" (RequestWxOrder / RequestAliOrder). The order is answered for the pay SDK, but
+     * nothing here ever completes it or marks a bill paid.
      */
     static Object payOrder(BackendServer s, Call c, String channel) {
-        List<String> cycles = c.list("cycles"), billIds = c.list("billIds");
-        List<String> picked = new ArrayList<>();
-        long fen;
-        String houseId = "";
-        if (!cycles.isEmpty() || !billIds.isEmpty()) {
-            JsonObject h = billHouse(s, c);
-            houseId = str(h, "houseId");
-            double sum = 0;
-            for (JsonObject b : s.all("bills")) {
-                if (!str(b, "houseId").equals(houseId) || bool(b, "paid")) continue;
-                if (cycles.contains(str(b, "cycle")) || billIds.contains(str(b, "billId"))) { picked.add(str(b, "billId")); sum += num(str(b, "fee")); }
-            }
-            for (String cy : cycles) if (s.where("bills", b -> cy.equals(str(b, "cycle")) && picked.contains(str(b, "billId"))).isEmpty()) throw refuse("账单不存在或已缴清");
-            for (String id : billIds) if (!picked.contains(id)) throw refuse("账单不存在或已缴清");
-            fen = Math.round(sum * 100);
-        } else {
-            try { fen = Long.parseLong(c.s("feeFen").trim()); } catch (NumberFormatException e) { fen = 0; }
-        }
+        long fen = c.i("feeFen", 0);
         if (fen <= 0) throw refuse("支付金额无效");
         String seq = s.nextId("payOrders", "seq");
         String orderNo = ("WXPAY".equals(channel) ? "WX" : "ALI") + fmt(System.currentTimeMillis(), "yyyyMMddHHmmss") + seq;
         String nonce = Long.toHexString(s.random.nextLong()).replace("-", "");
         String ts = String.valueOf(System.currentTimeMillis() / 1000);
         s.insert("payOrders", obj("seq", seq, "orderNo", orderNo, "channel", channel,
-                "staffId", c.staffId(), "houseId", houseId, "billIds", picked, "feeFen", fen, "goodsDesc", c.s("goodsDesc"),
+                "staffId", c.staffId(), "feeFen", fen, "goodsDesc", c.s("goodsDesc"),
                 "projectId", c.s("projectId"), "sandbox", c.s("useSandbox"), "state", "WAIT_PAY", "createTime", now()));
         String key = str(s.config, "payKey");
         if ("WXPAY".equals(channel)) {

@@ -3,13 +3,16 @@
 // slots per day, and creating orders (new form, older BX form, and from a community post).
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import static backend.BackendServer.Kind.LIST;
 import static backend.BackendServer.Kind.OBJ;
@@ -51,18 +54,24 @@ final class OrderApi {
     static Object statuses(BackendServer s, Call c) {
         String t = c.s("workbillType");
         if (!t.isEmpty() && type(s, t) == null) throw refuse("工单类型不存在");
-        Map<String, JsonObject> byParent = new LinkedHashMap<>();
-        List<JsonObject> all = s.all("workbillStatuses");
-        all.sort(Comparator.comparing((JsonObject x) -> Integer.parseInt(str(x, "sort"))));
-        for (JsonObject x : all) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject x : parentStatuses(s)) {
             String parent = str(x, "parentWorkbillStatus");
-            if (byParent.containsKey(parent)) continue;
-            byParent.put(parent, obj("dataauthRoleWorkbillId", str(c.staff, "roleId") + "-" + t + "-" + parent,
+            out.add(obj("dataauthRoleWorkbillId", str(c.staff, "roleId") + "-" + t + "-" + parent,
                     "roleId", str(c.staff, "roleId"), "projectId", str(c.staff, "chooseProjectId"), "workbillType", t,
                     "workbillStatus", str(x, "workbillStatus"), "workbillStatusName", str(x, "workbillStatusName"),
                     "parentWorkbillStatus", parent, "parentWorkbillStatusName", str(x, "parentWorkbillStatusName"),
                     "sort", str(x, "sort"), "state", "1", "createTime", null, "createStaffId", ""));
         }
+        return out;
+    }
+
+    /** The first status (by sort) of each parent status. */
+    static List<JsonObject> parentStatuses(BackendServer s) {
+        List<JsonObject> all = s.all("workbillStatuses");
+        all.sort(Comparator.comparing((JsonObject x) -> Integer.parseInt(str(x, "sort"))));
+        Map<String, JsonObject> byParent = new LinkedHashMap<>();
+        for (JsonObject x : all) byParent.putIfAbsent(str(x, "parentWorkbillStatus"), x);
         return new ArrayList<>(byParent.values());
     }
 
@@ -131,7 +140,7 @@ final class OrderApi {
                 "staffStatusName", str(st, "workbillStatusName"), "staffStatusColor", str(st, "color"),
                 "statusName", str(st, "workbillStatusName"), "comment", null, "commentTime", null,
                 "workInstanceId", null, "workflowKey", null, "custName", str(w, "custName"), "fileNames", pics,
-                "houseName", s.houseFullName(s.find("houses", "houseId", str(w, "houseId"))), "userName", str(w, "custName"),
+                "houseName", s.houseFullName(s.house(str(w, "houseId"))), "userName", str(w, "custName"),
                 "nickName", s.nick(creator), "attchSrc", s.avatar(creator), "typeName", t == null ? "" : str(t, "name"),
                 "sourceConfigName", str(w, "sourceConfigName"), "projectName", s.projectName(pid), "cityName", s.cityName(pid),
                 "userWorkbillStatusImgSrc", "", "detailsUrl", detail, "propertyDetailUrl", detail,
@@ -153,7 +162,7 @@ final class OrderApi {
                 if ("0".equals(str(w, "superviseStatus")) && open(s, w)) supervised++;
             }
             List<JsonObject> byStatus = new ArrayList<>();
-            for (JsonObject st : statusesFor(s)) {
+            for (JsonObject st : parentStatuses(s)) {
                 String parent = str(st, "parentWorkbillStatus");
                 byStatus.add(obj("num", String.valueOf(scoped(s, c, str(t, "type"), parent, "").size()),
                         "name", str(st, "parentWorkbillStatusName"), "status", parent));
@@ -168,12 +177,6 @@ final class OrderApi {
         return obj("list", out);
     }
 
-    static List<JsonObject> statusesFor(BackendServer s) {
-        Map<String, JsonObject> byParent = new LinkedHashMap<>();
-        for (JsonObject x : s.all("workbillStatuses")) byParent.putIfAbsent(str(x, "parentWorkbillStatus"), x);
-        return new ArrayList<>(byParent.values());
-    }
-
     /** This month's new work orders of the staff's current project(s), per type. */
     static Object month(BackendServer s, Call c) {
         String m = fmt(System.currentTimeMillis(), "yyyy-MM");
@@ -186,10 +189,8 @@ final class OrderApi {
         return obj("date", m, "list", list);
     }
 
-    interface Filter { boolean test(JsonObject x); }
-
     /** A parent/child tree (place types or question categories) in the shape of AreaTypeList / QuestionTypeList. */
-    static List<JsonObject> tree(BackendServer s, String name, String idKey, String parentKey, String parent, Filter f) {
+    static List<JsonObject> tree(BackendServer s, String name, String idKey, String parentKey, String parent, Predicate<JsonObject> f) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject x : s.all(name)) {
             if (!parent.equals(str(x, parentKey)) || !f.test(x)) continue;
@@ -217,16 +218,11 @@ final class OrderApi {
         if (!day.matches("\\d{4}-\\d{2}-\\d{2}") || parseTime(day) == 0) throw refuse("日期格式错误");
         List<JsonObject> out = new ArrayList<>();
         long now = System.currentTimeMillis();
-        int cap = s.config.has("slotCapacity") ? s.config.get("slotCapacity").getAsInt() : 2;
         List<String> scope = s.scope(c.staff);
-        for (com.google.gson.JsonElement e : s.config.getAsJsonArray("worktime")) {
+        for (JsonElement e : s.config.getAsJsonArray("worktime")) {
             JsonObject t = e.getAsJsonObject();
             String begin = day + " " + str(t, "begin") + ":00", end = day + " " + str(t, "end") + ":00";
-            if (parseTime(begin) <= now) continue;
-            int booked = 0;
-            for (JsonObject w : s.all("workbills"))
-                if (begin.equals(str(w, "fixBeginTime")) && scope.contains(str(w, "projectId")) && open(s, w)) booked++;
-            if (booked >= cap) continue;
+            if (parseTime(begin) <= now || full(s, begin, scope)) continue;
             String span = str(t, "begin") + "-" + str(t, "end");
             out.add(obj("timeMsg", span, "showTimeMsg", day + " " + span, "beginTime", begin, "endTime", end));
         }
@@ -235,8 +231,12 @@ final class OrderApi {
 
     // ---------------------------------------------------------------- creating orders
 
-    static void checkFiles(BackendServer s, List<String> names) {
-        for (String f : names) if (!s.files.containsKey(f)) throw refuse("图片不存在，请重新上传");
+    /** Whether the slot starting at begin holds as many open orders of the projects as it may (config slotCapacity). */
+    static boolean full(BackendServer s, String begin, List<String> projects) {
+        int booked = 0;
+        for (JsonObject w : s.all("workbills"))
+            if (begin.equals(str(w, "fixBeginTime")) && projects.contains(str(w, "projectId")) && open(s, w)) booked++;
+        return booked >= s.setting("slotCapacity", 2);
     }
 
     static void checkBooking(BackendServer s, String projectId, String begin, String end) {
@@ -244,10 +244,7 @@ final class OrderApi {
         long b = parseTime(begin), e = parseTime(end);
         if (b == 0 || e == 0 || e <= b) throw refuse("预约时间无效");
         if (b < System.currentTimeMillis()) throw refuse("预约时间已过，请重新选择");
-        int cap = s.config.has("slotCapacity") ? s.config.get("slotCapacity").getAsInt() : 2, booked = 0;
-        for (JsonObject w : s.all("workbills"))
-            if (begin.equals(str(w, "fixBeginTime")) && projectId.equals(str(w, "projectId")) && open(s, w)) booked++;
-        if (booked >= cap) throw refuse("该时段已约满，请选择其他时段");
+        if (full(s, begin, Collections.singletonList(projectId))) throw refuse("该时段已约满，请选择其他时段");
     }
 
     /** Stores a new order and answers it in the WorkOrder shape. */
@@ -274,14 +271,14 @@ final class OrderApi {
     }
 
     /** Checks the place of an order: scope "1" public area (a place needed), "2" a private house of the project. */
-    static JsonObject place(BackendServer s, String scope, String projectId, String houseId, boolean needPlace, String placeName) {
+    static JsonObject place(BackendServer s, String scope, String projectId, String houseId, String placeName) {
         if ("1".equals(scope)) {
-            if (needPlace && placeName.isEmpty()) throw refuse("请选择问题位置");
+            if (placeName.isEmpty()) throw refuse("请选择问题位置");
             return null;
         }
         if (!"2".equals(scope)) throw refuse("请选择报修区域");
         if (houseId.isEmpty()) throw refuse("请选择房号");
-        JsonObject house = s.find("houses", "houseId", houseId);
+        JsonObject house = s.house(houseId);
         if (house == null || !projectId.equals(s.houseProjectId(house))) throw refuse("房屋不属于所选项目");
         return house;
     }
@@ -303,7 +300,7 @@ final class OrderApi {
             if (pt == null) throw refuse("问题位置不存在");
             placeTypeName = str(pt, "name");
         }
-        JsonObject house = place(s, scope, projectId, c.s("houseId"), true, c.s("placeTypeId"));
+        JsonObject house = place(s, scope, projectId, c.s("houseId"), c.s("placeTypeId"));
         String custId = c.s("custId");
         if (house != null && !custId.isEmpty()) {
             JsonObject r = s.find("residents", "custId", custId);
@@ -312,7 +309,7 @@ final class OrderApi {
         if (c.s("linkPhone").trim().isEmpty()) throw refuse("请填写联系电话");
         checkBooking(s, projectId, c.s("fixBeginTime"), c.s("fixEndTime"));
         List<String> photos = c.list("beginFileNames");
-        checkFiles(s, photos);
+        s.checkFiles(photos);
         String st = status(s, c.s("status")) != null ? c.s("status") : "A001";
         JsonObject w = obj("type", t, "workbillcategoryId", cat, "projectId", projectId,
                 "houseId", house == null ? "" : str(house, "houseId"), "scopeRepair", scope, "custId", custId,
@@ -331,19 +328,15 @@ final class OrderApi {
         if (cat.isEmpty()) throw refuse("请选择报修分类");
         if (s.find("categories", "workbillcategoryId", cat) == null) throw refuse("报修分类不存在");
         String scope = c.s("scopeRepair"), houseId = c.s("repairHouseId"), projectId = c.s("projectId");
-        if (projectId.isEmpty() && !houseId.isEmpty()) {
-            JsonObject h = s.find("houses", "houseId", houseId);
-            if (h != null) projectId = s.houseProjectId(h);
-        }
         if (projectId.isEmpty()) throw refuse("请先选择小区");
         if (!strs(c.staff, "projects").contains(projectId)) throw refuse("您没有该项目的权限");
-        JsonObject house = place(s, scope, projectId, houseId, true, c.s("placeName"));
-        JsonObject owner = null;
-        if (house != null) for (JsonObject r : s.all("residents")) if (str(r, "houseId").equals(houseId) && "1".equals(str(r, "role"))) { owner = r; break; }
+        JsonObject house = place(s, scope, projectId, houseId, c.s("placeName"));
+        List<JsonObject> owners = house == null ? Collections.emptyList() : s.owners(houseId);
+        JsonObject owner = owners.isEmpty() ? null : owners.get(0);
         if (c.s("linkPhone").trim().isEmpty()) throw refuse("请填写联系电话");
         checkBooking(s, projectId, c.s("fixBeginTime"), c.s("fixEndTime"));
         List<String> photos = c.list("fileNames");
-        checkFiles(s, photos);
+        s.checkFiles(photos);
         JsonObject w = obj("type", "BX", "workbillcategoryId", cat, "projectId", projectId, "houseId", house == null ? "" : houseId,
                 "scopeRepair", scope, "custId", owner == null ? "" : str(owner, "custId"), "custName", owner == null ? "" : str(owner, "custName"),
                 "linkPhone", c.s("linkPhone").trim(), "content", c.s("content").trim(),

@@ -16,7 +16,6 @@ public class BottomBarLayout extends LinearLayout {
 
     private ViewPager mViewPager;
     private boolean mSmoothScroll = true;
-    private int mCurrentItem;
 
     public BottomBarLayout(Context context) {
         this(context, null);
@@ -54,9 +53,8 @@ public class BottomBarLayout extends LinearLayout {
     }
 
     private void select(int index) {
-        mCurrentItem = index;
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setSelected(i == mCurrentItem);
+            getChildAt(i).setSelected(i == index);
         }
     }
 }

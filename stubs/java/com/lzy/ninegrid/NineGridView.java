@@ -3,7 +3,6 @@
 package com.lzy.ninegrid;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -35,8 +34,6 @@ public class NineGridView extends ViewGroup {
      */
     public interface ImageLoader {
         void onDisplayImage(Context context, ImageView imageView, String url);
-
-        Bitmap getCacheImage(String url);
     }
 
     public NineGridView(Context context) {

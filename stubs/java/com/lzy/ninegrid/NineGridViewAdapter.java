@@ -12,11 +12,9 @@ import java.util.List;
  */
 public class NineGridViewAdapter {
 
-    protected Context context;
     private final List<ImageInfo> imageInfo;
 
     public NineGridViewAdapter(Context context, List<ImageInfo> imageInfo) {
-        this.context = context;
         this.imageInfo = imageInfo;
     }
 

@@ -22,41 +22,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What a picker is to do. Picking (TYPE_PICK_MEDIA) opens Android's own picker (ACTION_GET_CONTENT) for the file type;
+ * What a picker is to do. Picking opens Android's own picker (ACTION_GET_CONTENT) for the file type;
  * Phoenix.result then gives the picked media: those picked before (pickedMediaList) followed by the new ones, at most
  * maxPickNumber, each at most mediaFilterSize KB. Browsing (TYPE_BROWSER_PICTURE) shows the picked pictures full
  * screen through the configured ImageLoader. The look of the library's own picker screens (theme, span count,
- * thumbnail size, animation, click sound, preview, camera, compression) has no counterpart in Android's picker.
+ * thumbnail size, animation, click sound, preview, camera, compression, video length) has no counterpart in Android's
+ * picker: those setters change nothing.
  */
 public class PhoenixOption {
 
-    public static final int THEME_DEFAULT = 0;
     public static final int THEME_RED = 1;
     public static final int THEME_BLUE = 2;
 
-    public static final int TYPE_PICK_MEDIA = 1;
-    public static final int TYPE_BROWSER_PICTURE = 3;
+    private static final int TYPE_BROWSER_PICTURE = 3;
 
-    private int theme = THEME_DEFAULT;
     private int fileType = MimeType.TYPE_ALL;
     private int maxPickNumber = 9;
-    private int minPickNumber = 0;
-    private int spanCount = 4;
-    private boolean enablePreview = true;
-    private boolean enableCamera = false;
-    private boolean enableAnimation = true;
-    private boolean enableCompress = false;
-    private int compressPictureFilterSize;
-    private int compressVideoFilterSize;
-    private int thumbnailHeight;
-    private int thumbnailWidth;
-    private boolean enableClickSound = false;
-    private int videoFilterTime;
     private int mediaFilterSize;
     private List<MediaEntity> pickedMediaList = new ArrayList<MediaEntity>();
 
     public PhoenixOption theme(int theme) {
-        this.theme = theme;
         return this;
     }
 
@@ -71,62 +56,50 @@ public class PhoenixOption {
     }
 
     public PhoenixOption minPickNumber(int minPickNumber) {
-        this.minPickNumber = minPickNumber;
         return this;
     }
 
     public PhoenixOption spanCount(int spanCount) {
-        this.spanCount = spanCount;
         return this;
     }
 
     public PhoenixOption enablePreview(boolean enablePreview) {
-        this.enablePreview = enablePreview;
         return this;
     }
 
     public PhoenixOption enableCamera(boolean enableCamera) {
-        this.enableCamera = enableCamera;
         return this;
     }
 
     public PhoenixOption enableAnimation(boolean enableAnimation) {
-        this.enableAnimation = enableAnimation;
         return this;
     }
 
     public PhoenixOption enableCompress(boolean enableCompress) {
-        this.enableCompress = enableCompress;
         return this;
     }
 
     public PhoenixOption compressPictureFilterSize(int kb) {
-        this.compressPictureFilterSize = kb;
         return this;
     }
 
     public PhoenixOption compressVideoFilterSize(int kb) {
-        this.compressVideoFilterSize = kb;
         return this;
     }
 
     public PhoenixOption thumbnailHeight(int thumbnailHeight) {
-        this.thumbnailHeight = thumbnailHeight;
         return this;
     }
 
     public PhoenixOption thumbnailWidth(int thumbnailWidth) {
-        this.thumbnailWidth = thumbnailWidth;
         return this;
     }
 
     public PhoenixOption enableClickSound(boolean enableClickSound) {
-        this.enableClickSound = enableClickSound;
         return this;
     }
 
     public PhoenixOption videoFilterTime(int seconds) {
-        this.videoFilterTime = seconds;
         return this;
     }
 
@@ -174,20 +147,7 @@ public class PhoenixOption {
     private Intent pickIntent() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        switch (fileType) {
-            case MimeType.TYPE_IMAGE:
-                intent.setType("image/*");
-                break;
-            case MimeType.TYPE_VIDEO:
-                intent.setType("video/*");
-                break;
-            case MimeType.TYPE_AUDIO:
-                intent.setType("audio/*");
-                break;
-            default:
-                intent.setType("*/*");
-                break;
-        }
+        intent.setType(fileType == MimeType.TYPE_IMAGE ? "image/*" : "*/*");
         if (maxPickNumber - pickedMediaList.size() > 1) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         }

@@ -29,8 +29,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean mRefreshing;
     private boolean mDragging;
     private float mDownY;
-    private boolean mEnableScrollContentWhenLoaded;
-    private boolean mEnableFooterFollowWhenLoadFinished;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -69,15 +67,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Whether the list scrolls to show what a load-more added (this layout has no load-more footer). */
+    /** Whether the list scrolls to show what a load-more added: this layout has no load-more, so nothing to set. */
     public SmartRefreshLayout setEnableScrollContentWhenLoaded(boolean enabled) {
-        mEnableScrollContentWhenLoaded = enabled;
         return this;
     }
 
-    /** Whether a load-more footer follows the content once all is loaded (this layout has no load-more footer). */
+    /** Whether a load-more footer follows the content once all is loaded: this layout has no footer. */
     public SmartRefreshLayout setEnableFooterFollowWhenLoadFinished(boolean enabled) {
-        mEnableFooterFollowWhenLoadFinished = enabled;
         return this;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the Umeng share SDK (com.umeng.socialize), which no registry serves here: only the members this app
-// calls, written from its callers. There is no real sharing: the platform keys are kept and the share API is a plain
-// service object.
+// calls, written from its callers. There is no real sharing: the platform keys are taken and not used, and the share
+// API is a plain service object.
 package com.umeng.socialize.media;
 
 import android.app.Activity;

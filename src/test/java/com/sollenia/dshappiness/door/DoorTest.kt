@@ -10,7 +10,6 @@ import android.widget.TextView
 import backend.BackendServer
 import com.afollestad.materialdialogs.MaterialDialog
 import com.dalretec.miaodou.sdk.MiaodouKeyAgent
-import com.google.gson.JsonObject
 import com.sollenia.dshappiness.R
 import com.sollenia.dshappiness.helper.utils.PrefsUtils
 import com.sollenia.dshappiness.model.data.DoorKey
@@ -61,10 +60,7 @@ class DoorTest {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
     }
 
-    private fun doorLogs(server: BackendServer): List<Int> {
-        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server) as JsonObject
-        return store.getAsJsonArray("doorLogs").map { it.asJsonObject.get("retCode").asInt }
-    }
+    private fun doorLogs(server: BackendServer) = backend.rows("doorLogs", server).map { it.get("retCode").asInt }
 
     private fun run(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 

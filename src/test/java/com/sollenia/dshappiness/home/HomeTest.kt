@@ -1,7 +1,6 @@
 package com.sollenia.dshappiness.home
 
 import backend.BackendServer
-import com.google.gson.JsonObject
 import com.sollenia.dshappiness.helper.utils.PrefsUtils
 import com.sollenia.dshappiness.testing.Backend
 import com.sollenia.dshappiness.view.auth.LoginActivity
@@ -31,10 +30,6 @@ class HomeTest {
 
     private val home by lazy { HomeViewModel(backend.repo) }
 
-    /** A field of the stand-in the tests look into (its store, its sessions). */
-    private fun server(name: String): Any =
-            BackendServer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(backend.server)
-
     @Test
     fun titleShowsCurrentProjectAndExpiredSessionGoesToLogin() {
         backend.signIn()
@@ -49,11 +44,11 @@ class HomeTest {
 
         // the session has run out: -4, and the home tab clears prefs and opens login
         PrefsUtils.getInstance().putString("cloudSessionId", sid)
-        val session = (server("sessions") as Map<*, *>)[sid]!!
+        val sessions = BackendServer::class.java.getDeclaredField("sessions").apply { isAccessible = true }.get(backend.server) as Map<*, *>
+        val session = sessions[sid]!!
         session.javaClass.getDeclaredField("expiresAt").apply { isAccessible = true }.setLong(session, 0L)
         assertEquals(-4, home.attemptToGetUserInfo().blockingGet().head.respCode)
-        // the home tab alone (MainActivity's community tab needs androidx at runtime) in a plain BaseActivity;
-        // the main looper is not run, where Umeng's push service binding would fail under Robolectric
+        // the home tab alone, in a plain BaseActivity host (MainActivity would build every tab)
         val host = Robolectric.buildActivity(CustomScannerActivity::class.java).create().start().resume().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeNewFragment.newInstance()).commitNow()
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -92,11 +87,7 @@ class HomeTest {
     fun ordersByTypeAndStatus() {
         backend.signIn()
         val vm = MineOrderHistoryListViewModel(backend.repo)
-        val tabs = vm.attemptToGetdoQueryWorkbillStatusList("BX").blockingGet()
-        assertEquals(listOf("待处理", "处理中", "已完成", "已关闭"), tabs.body.map { it.parentWorkbillStatusName })
-        vm.attemptToGetdoQueryWorkbillList(true, "BX", tabs.body[0].parentWorkbillStatus).blockingGet()
-        assertEquals(listOf("1002"), vm.observableList.map { it.bean!!.workbillId })
-        // "物业" sends type "": every type of the project
+        // the 报修 screen's tabs and rows are order/RepairOrderTest; "物业" sends type "": every type of the project
         vm.attemptToGetdoQueryWorkbillList(true, "", "3").blockingGet()
         assertEquals(listOf("1004", "1003"), vm.observableList.map { it.bean!!.workbillId })
         // an unknown type is refused and the screen toasts its message
@@ -156,14 +147,6 @@ class HomeTest {
         val bad = vm.attemptToScannerCode("NOPE", "").blockingGet()
         assertNotEquals(0, bad.head.respCode)
         assertEquals("无效的访客码", bad.head.respMsg)
-    }
-
-    @Test
-    fun offlineDoorLogIsUploaded() {
-        backend.signIn()
-        assertEquals(0, home.attemptToGetdoAddDoorOpenLog("-2014".toInt()).blockingGet().head!!.respCode)
-        val logs = (server("store") as JsonObject).getAsJsonArray("doorLogs")
-        assertEquals(-2014, logs.single().asJsonObject.get("retCode").asInt)
     }
 
     @Test

@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import com.google.gson.JsonObject
-import backend.BackendServer
 import com.sollenia.dshappiness.R
 import com.sollenia.dshappiness.apshare.ShareEntryActivity
 import com.sollenia.dshappiness.helper.utils.PrefsUtils
@@ -45,12 +43,6 @@ class BillsAndPaymentTest {
 
     private fun totalDue() = PropertyPaymentViewModel(backend.repo).attemptToGetPendingBillLst().blockingGet().body.totalFee
 
-    /** The pay orders the stand-in has recorded. */
-    private fun payOrders(): List<JsonObject> {
-        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend.server) as JsonObject
-        return store.getAsJsonArray("payOrders").map { it.asJsonObject }
-    }
-
     /** 待缴账单: select-all totals the cycles and enables 立即缴费, which only says it is not open; 历史账单: year → cycle → fee. */
     @Test
     fun pendingBillsSelectAllAndHistory() {
@@ -86,7 +78,7 @@ class BillsAndPaymentTest {
         backend.signIn()
         val screen = Robolectric.buildActivity(PayActivity::class.java).setup().get()
         screen.findViewById<View>(R.id.rtv_submit).performClick()
-        assertEquals(listOf("ALIPAY" to "WAIT_PAY"), payOrders().map { it["channel"].asString to it["state"].asString })
+        assertEquals(listOf("ALIPAY" to "WAIT_PAY"), backend.rows("payOrders").map { it["channel"].asString to it["state"].asString })
 
         // the SDK's answer comes back to the screen's handler as message 1001, which keeps the screen as it is
         val handler = PayActivity::class.java.getDeclaredField("mHandler").apply { isAccessible = true }.get(screen) as Handler

@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.BackendServer
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.JsonObject
 import com.sollenia.dshappiness.R
@@ -59,10 +58,7 @@ class RepairOrderTest {
     @get:Rule
     val backend = Backend()
 
-    private fun workbill(id: String): JsonObject {
-        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend.server) as JsonObject
-        return store.getAsJsonArray("workbills").map { it.asJsonObject }.single { it.get("workbillId").asString == id }
-    }
+    private fun workbill(id: String) = backend.rows("workbills").single { it.get("workbillId").asString == id }
 
     private fun JsonObject.values(vararg keys: String) = keys.map { get(it).asString }
 

@@ -1,6 +1,7 @@
 package com.sollenia.dshappiness.testing
 
 import backend.BackendServer
+import com.google.gson.JsonObject
 import com.sollenia.dshappiness.WanApp
 import com.sollenia.dshappiness.di.module.AppModule
 import com.sollenia.dshappiness.helper.utils.PrefsUtils
@@ -44,6 +45,11 @@ class Backend : ExternalResource() {
         PrefsUtils.getInstance().putString("refreshToken", answer.body.refreshToken)
         return answer
     }
+
+    /** The rows of a table in the stand-in's store (of [of], when a test has restarted the stand-in). */
+    fun rows(table: String, of: BackendServer = server): List<JsonObject> =
+            (BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(of) as JsonObject)
+                    .getAsJsonArray(table).map { it.asJsonObject }
 
     /** The repository as the app's graph builds it (WanApp has registered the network provider). */
     val repo: UserRepository

@@ -5,21 +5,14 @@ package com.guoxiaoxing.phoenix.core.model;
 import java.io.Serializable;
 
 /**
- * A picked file: where it is on this device (localPath) and the file to use (finalPath; the same here, as nothing
- * edits or compresses it).
+ * A picked file: the file to use on this device (finalPath; the picked file itself, as nothing edits or compresses it).
  */
 public class MediaEntity implements Serializable {
 
-    private String localPath;
-    private String finalPath;
+    private final String finalPath;
 
-    public MediaEntity(String localPath) {
-        this.localPath = localPath;
-        this.finalPath = localPath;
-    }
-
-    public String getLocalPath() {
-        return localPath;
+    public MediaEntity(String finalPath) {
+        this.finalPath = finalPath;
     }
 
     public String getFinalPath() {

@@ -9,8 +9,6 @@ public final class MimeType {
 
     public static final int TYPE_ALL = 0;
     public static final int TYPE_IMAGE = 1;
-    public static final int TYPE_VIDEO = 2;
-    public static final int TYPE_AUDIO = 3;
 
     public static int ofImage() {
         return TYPE_IMAGE;

@@ -19,10 +19,10 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
  */
 public class ClassicsHeader extends LinearLayout implements RefreshHeader {
 
-    public static final String REFRESH_HEADER_PULLING = "下拉可以刷新";
-    public static final String REFRESH_HEADER_RELEASE = "释放立即刷新";
-    public static final String REFRESH_HEADER_REFRESHING = "正在刷新...";
-    public static final String REFRESH_HEADER_FINISH = "刷新完成";
+    private static final String REFRESH_HEADER_PULLING = "下拉可以刷新";
+    private static final String REFRESH_HEADER_RELEASE = "释放立即刷新";
+    private static final String REFRESH_HEADER_REFRESHING = "正在刷新...";
+    private static final String REFRESH_HEADER_FINISH = "刷新完成";
 
     private final TextView title;
     private final ProgressBar progress;

@@ -17,9 +17,7 @@ fun Context.toast(msg: CharSequence?) {
     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 }
 
-fun toast(context: Context, msg: String?) {
-    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
-}
+fun toast(context: Context, msg: String?) = context.toast(msg)
 
 /**
  * 请求在io线程, 结果回到主线程; withDelay (ms) holds the result back (on the io scheduler) before it is delivered.
@@ -29,8 +27,7 @@ fun <T> Single<T>.async(withDelay: Long = 0): Single<T> =
                 .delay(withDelay, TimeUnit.MILLISECONDS, Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-@JvmName("asyncOf")
-fun <T> async(single: Single<T>, withDelay: Long = 0): Single<T> = single.async(withDelay)
+fun <T> async(single: Single<T>): Single<T> = single.async()
 
 /**
  * 请求体: the bean as JSON.

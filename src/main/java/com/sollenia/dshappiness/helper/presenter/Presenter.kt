@@ -5,9 +5,4 @@ import android.view.View
 /**
  * Click handler the layouts call through their presenter variables.
  */
-interface Presenter : View.OnClickListener, View.OnLongClickListener {
-
-    override fun onClick(v: View?)
-
-    override fun onLongClick(v: View?): Boolean
-}
+interface Presenter : View.OnClickListener, View.OnLongClickListener

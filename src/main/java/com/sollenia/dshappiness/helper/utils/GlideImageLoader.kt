@@ -1,7 +1,6 @@
 package com.sollenia.dshappiness.helper.utils
 
 import android.content.Context
-import android.graphics.Bitmap
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -19,9 +18,4 @@ class GlideImageLoader : NineGridView.ImageLoader {
                 .apply(RequestOptions().placeholder(R.color.house_grey).error(R.color.house_grey))
                 .into(imageView)
     }
-
-    /**
-     * No bitmap is kept for the preview; it loads the picture itself.
-     */
-    override fun getCacheImage(url: String): Bitmap? = null
 }

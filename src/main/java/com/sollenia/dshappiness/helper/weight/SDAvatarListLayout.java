@@ -24,10 +24,6 @@ public class SDAvatarListLayout extends ViewGroup {
     private final int mAvatarSize;
     private final int mOverlap;
 
-    public SDAvatarListLayout(Context context) {
-        this(context, null);
-    }
-
     public SDAvatarListLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;

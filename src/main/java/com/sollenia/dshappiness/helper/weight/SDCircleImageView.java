@@ -3,7 +3,6 @@ package com.sollenia.dshappiness.helper.weight;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
-import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
@@ -15,10 +14,6 @@ public class SDCircleImageView extends ImageView {
 
     public SDCircleImageView(Context context) {
         super(context);
-    }
-
-    public SDCircleImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     @Override

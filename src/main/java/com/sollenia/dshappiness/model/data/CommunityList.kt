@@ -53,9 +53,10 @@ data class CommunityList(
         /**
          * One topic. Counts come as text; tag "1" marks a repair topic, state "L" a rich-text
          * content, isExistMyPraise "1" a topic the user praised, and a non-empty workbillId a
-         * topic already turned into a repair order (var, so the list can mark it at once).
+         * topic already turned into a repair order (var, so the list can mark it at once). Open,
+         * since CommunityNewList's Data (the same reply) extends it and opens TopicDetailActivity.
          */
-        data class Data(
+        open class Data(
             @SerializedName("bbsId")
             var bbsId: String = "",
             @SerializedName("tag")

@@ -2,8 +2,6 @@ package com.sollenia.dshappiness.model.data
 
 import com.google.gson.annotations.SerializedName
 
-import java.io.Serializable
-
 /**
  * A page of community topics (new list). Data also is the body of CommunityNewDetail, so every
  * field has a default and Data() builds an empty topic.
@@ -51,40 +49,16 @@ data class CommunityNewList(
         var hasNextPage: Boolean = false
     ) {
         /**
-         * One topic with the city and project it was posted in. Counts come as text; sort "1"
-         * marks a topic on top, isExistMyPraise "1" a topic the user praised.
+         * One topic with the city and project it was posted in; the other fields are those of
+         * CommunityList's Data. sort "1" marks a topic on top.
          */
-        data class Data(
-            @SerializedName("bbsId")
-            var bbsId: String = "",
-            @SerializedName("tag")
-            var tag: String = "",
-            @SerializedName("state")
-            var state: String = "",
+        class Data(
             @SerializedName("sort")
             var sort: String = "",
-            @SerializedName("nickname")
-            var nickname: String = "",
-            @SerializedName("headIconSrc")
-            var headIconSrc: String = "",
             @SerializedName("cityName")
             var cityName: String = "",
             @SerializedName("projectName")
-            var projectName: String = "",
-            @SerializedName("content")
-            var content: String = "",
-            @SerializedName("createTime")
-            var createTime: String = "",
-            @SerializedName("readCount")
-            var readCount: String = "",
-            @SerializedName("commentCount")
-            var commentCount: String = "",
-            @SerializedName("praiseCount")
-            var praiseCount: String = "",
-            @SerializedName("isExistMyPraise")
-            var isExistMyPraise: String = "",
-            @SerializedName("urlList")
-            var urlList: List<String> = listOf()
-        ) : Serializable
+            var projectName: String = ""
+        ) : CommunityList.Body.Data()
     }
 }

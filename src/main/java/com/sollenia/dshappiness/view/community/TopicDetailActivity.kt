@@ -49,7 +49,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailActivityBinding>(), ItemClic
     @SuppressLint("NewApi", "SetTextI18n")
     override fun initView() {
         communityBean = if(intent!= null && intent.extras != null){
-            com.google.gson.Gson().let { it.fromJson(it.toJson(this.intent.extras!!.getSerializable("serializable")), CommunityList.Body.Data::class.java) }
+            this.intent.extras!!.getSerializable("serializable") as CommunityList.Body.Data?
         }else
             null
         // This throws if the extras carry no bean or the bean has no isExistMyPraise. Only "1" is

@@ -11,10 +11,8 @@ public class CalendarUtil {
     /** Whether the SDK may show toasts (MiaodouKeyAgent.enableToast/disableToast). */
     public static boolean showToast = true;
 
-    private static String packageName;
-
+    /** The app's package name; nothing in this SDK's part here reads it. */
     public static void setPackageName(String name) {
-        packageName = name;
     }
 
     /**

@@ -5,7 +5,7 @@ package com.dalretec.miaodou.sdk.core.bluetooth;
 public class BluetoothConfig {
 
     private static boolean notReCreateGatt = false;
-    private static long writeDelay = 20;
+    private static final long WRITE_DELAY = 20;
 
     public static boolean isNotReCreateGatt() {
         return notReCreateGatt;
@@ -17,6 +17,6 @@ public class BluetoothConfig {
 
     /** Milliseconds to wait after connecting, and between packets written without response. */
     public static long getWriteDelay() {
-        return writeDelay;
+        return WRITE_DELAY;
     }
 }

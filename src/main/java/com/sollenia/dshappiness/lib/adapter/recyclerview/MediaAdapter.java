@@ -15,18 +15,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Grid of picked media with an add cell after them, up to six items. The context must implement OnAddMediaListener.
+ * Grid of picked media with an add cell after them, up to six items (a subclass may set another count). The context
+ * must implement OnAddMediaListener.
  */
 public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> {
 
-    private static final int MAX_COUNT = 6;
-
+    private final int maxCount;
     private Context context;
     private OnAddMediaListener onAddMediaListener;
     private OnItemClickListener onItemClickListener;
     private List<MediaEntity> data = new ArrayList<>();
 
     public MediaAdapter(Context context) {
+        this(context, 6);
+    }
+
+    protected MediaAdapter(Context context, int maxCount) {
+        this.maxCount = maxCount;
         this.context = context;
         this.onAddMediaListener = (OnAddMediaListener) context;
     }
@@ -62,7 +67,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.ViewHolder> 
 
     @Override
     public int getItemCount() {
-        return data.size() < MAX_COUNT ? data.size() + 1 : data.size();
+        return data.size() < maxCount ? data.size() + 1 : data.size();
     }
 
     /**

@@ -1,14 +1,11 @@
 package com.sollenia.dshappiness.lib.adapter.recyclerview
 
 import android.content.Context
-import android.databinding.DataBindingUtil
 import android.databinding.ObservableArrayList
 import android.databinding.ObservableList
-import android.databinding.ViewDataBinding
 import android.text.Html
 import android.text.TextUtils
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -21,38 +18,10 @@ import com.sollenia.dshappiness.view.community.viewmodel.CommentItemNewViewModel
  * must be an ObservableArrayList of CommentItemNewViewModel, since rows are read through
  * imageList.
  */
-class NewPagedAdapter<T>(context: Context, private val layoutRes: Int, list: ObservableList<T>) : BaseViewAdapter<T>(context, list) {
+class NewPagedAdapter<T>(context: Context, layoutRes: Int, list: ObservableList<T>) : PagedAdapter<T>(context, layoutRes, list) {
     val context = context
     var imageList = list as ObservableArrayList<CommentItemNewViewModel>
     private var onClick: OnClickListener? = null
-
-    init {
-        list.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<T>>() {
-            override fun onChanged(contributorViewModels: ObservableList<T>) {
-                notifyDataSetChanged()
-            }
-
-            override fun onItemRangeChanged(contributorViewModels: ObservableList<T>, positionStart: Int, itemCount: Int) {
-                notifyItemRangeChanged(positionStart, itemCount)
-            }
-
-            override fun onItemRangeInserted(contributorViewModels: ObservableList<T>, positionStart: Int, itemCount: Int) {
-                notifyItemRangeInserted(positionStart, itemCount)
-            }
-
-            override fun onItemRangeMoved(contributorViewModels: ObservableList<T>, fromPosition: Int, toPosition: Int, itemCount: Int) {
-                notifyItemMoved(fromPosition, toPosition)
-            }
-
-            override fun onItemRangeRemoved(contributorViewModels: ObservableList<T>, positionStart: Int, itemCount: Int) {
-                notifyDataSetChanged()
-            }
-        })
-    }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ViewDataBinding> {
-        return BindingViewHolder(DataBindingUtil.inflate(mLayoutInflater, layoutRes, parent, false))
-    }
 
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         super.onBindViewHolder(holder, position)

@@ -7,7 +7,8 @@ import android.databinding.ViewDataBinding
 import android.view.ViewGroup
 
 /**
- * Data-binding list adapter for one item layout; rows are drawn only from the binding variables.
+ * Data-binding list adapter for one item layout; rows are drawn from the binding variables (a
+ * subclass may add to the bind).
  */
 open class PagedAdapter<T>(context: Context, private val layoutRes: Int, list: ObservableList<T>) : BaseViewAdapter<T>(context, list) {
 
