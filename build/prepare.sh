@@ -42,6 +42,10 @@ for d in "$T"/aars/*/; do
   fi
 done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | grep -v '^com.sollenia.dshappiness$' | paste -sd: -)
+# androidx.core's own ids (its ViewCompat reads them), which support 28's res lacks; the rest of its res stays out
+mkdir -p "$T/core-ids/values"
+{ echo '<resources>'; grep -h 'type="id"' "$T"/aars/androidx.core.*/res/values/values.xml; echo '</resources>'; } > "$T/core-ids/values/ids.xml"
+RES+=(-S "$T/core-ids")
 mkdir -p "$T/res-out"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$ROOT/src/main/AndroidManifest.xml" -S "$ROOT/src/main/res" "${RES[@]}" \

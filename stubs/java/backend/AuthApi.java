@@ -69,15 +69,13 @@ final class AuthApi {
         return new Answer(0, "登录成功", obj("refreshToken", s.openSession(c, staff)));
     }
 
-    /** Swaps a live refresh token for a new session and a new token; the old ones stop working. */
+    /** Swaps a live refresh token for a new session and a new token; the old token is spent, the old session runs out on its own. */
     static Object refresh(BackendServer s, Call c) {
         String token = c.s("refreshToken");
         Session t = s.refreshTokens.get(token);
         if (t == null) throw new Refused(SESSION_EXPIRED, "登录已失效，请重新登录");
         s.refreshTokens.remove(token);
         JsonObject staff = s.staffOf(t);
-        Session old = s.sessions.get(c.sessionId);
-        if (old != null && old.staffId.equals(t.staffId)) s.sessions.remove(c.sessionId);
         return obj("refreshToken", s.openSession(c, staff));
     }
 

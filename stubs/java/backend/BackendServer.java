@@ -485,7 +485,7 @@ public class BackendServer {
         for (String f : names) if (!files.containsKey(f)) throw refuse("图片不存在，请重新上传");
     }
 
-    /** The seed's pictures (avatars, post photos, banners) as plain one-colour PNGs under /files/. */
+    /** The seed's pictures (avatars, post photos, banners) as plain one-colour PNGs under /files/, and the update package. */
     void makeSeedImages() throws IOException {
         for (JsonObject img : all("images")) {
             BufferedImage bi = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
@@ -501,6 +501,12 @@ public class BackendServer {
             f.deleteOnExit();
             files.put(name, obj("fileId", ++fileSeq, "fileName", name, "path", f.getAbsolutePath(), "contentType", "image/png"));
         }
+        // the update package that appVersion names, a placeholder file for the download to fetch
+        String apk = str(store.getAsJsonObject("appVersion"), "fileName");
+        File f = new File(fileDir, apk);
+        Files.write(f.toPath(), ("placeholder for " + apk).getBytes(StandardCharsets.UTF_8));
+        f.deleteOnExit();
+        files.put(apk, obj("fileId", ++fileSeq, "fileName", apk, "path", f.getAbsolutePath(), "contentType", "application/vnd.android.package-archive"));
     }
 
     // ------------------------------------------------------------------ URLs

@@ -151,15 +151,15 @@ final class OrderApi {
                 "placeTypeId", str(w, "placeTypeId"), "placeTypeName", str(w, "placeTypeName"));
     }
 
-    /** Per type: the count, the warnings [overdue, supervised] and the count per parent status. */
+    /** Per type: the count, the warnings [serious, general, light] (overdue 72 h+, 24 h+, less) and the count per parent status. */
     static Object report(BackendServer s, Call c) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject t : s.all("workbillTypes")) {
             List<JsonObject> ws = scoped(s, c, str(t, "type"), "", "");
-            int overdue = 0, supervised = 0;
+            int[] overdue = new int[4];
             for (JsonObject w : ws) {
-                if (!"0".equals(timeout(s, w)[0])) overdue++;
-                if ("0".equals(str(w, "superviseStatus")) && open(s, w)) supervised++;
+                String[] to = timeout(s, w);
+                if (!"0".equals(to[0])) overdue[Integer.parseInt(to[1])]++;
             }
             List<JsonObject> byStatus = new ArrayList<>();
             for (JsonObject st : parentStatuses(s)) {
@@ -168,8 +168,7 @@ final class OrderApi {
                         "name", str(st, "parentWorkbillStatusName"), "status", parent));
             }
             List<String> warn = new ArrayList<>();
-            warn.add(String.valueOf(overdue));
-            warn.add(String.valueOf(supervised));
+            for (int level = 3; level >= 1; level--) warn.add(String.valueOf(overdue[level]));
             out.add(obj("workbillType", str(t, "type"), "workbillTypeName", str(t, "name"),
                     "workbillTypeIconSrc", s.url(str(t, "icon")), "totalNum", String.valueOf(ws.size()),
                     "warnNumList", warn, "workbillStatusList", byStatus));
@@ -306,7 +305,8 @@ final class OrderApi {
             JsonObject r = s.find("residents", "custId", custId);
             if (r == null || !str(r, "houseId").equals(str(house, "houseId"))) throw refuse("用户不属于所选房屋");
         }
-        if (c.s("linkPhone").trim().isEmpty()) throw refuse("请填写联系电话");
+        // the public-area form gives no contact phone (its person picker is the private order's)
+        if (!"1".equals(scope) && c.s("linkPhone").trim().isEmpty()) throw refuse("请填写联系电话");
         checkBooking(s, projectId, c.s("fixBeginTime"), c.s("fixEndTime"));
         List<String> photos = c.list("beginFileNames");
         s.checkFiles(photos);

@@ -1,6 +1,12 @@
 package com.sollenia.dshappiness.community
 
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.sollenia.dshappiness.R
 import com.sollenia.dshappiness.testing.Backend
+import com.sollenia.dshappiness.view.mine.MineTopicActivity
+import com.sollenia.dshappiness.view.mine.MineTopicSubmitListFragment
 import com.sollenia.dshappiness.view.community.viewmodel.CommentViewNewModel
 import com.sollenia.dshappiness.view.community.viewmodel.CommunityActivityItemModel
 import com.sollenia.dshappiness.view.community.viewmodel.CommunityItemNewViewModel
@@ -13,7 +19,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The community tab's lists (CommunityChildFragment) and Mine → 我的邻里 (MineCommunityListActivity, MineTopicActivity). */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +66,10 @@ class CommunityListTest {
         assertEquals(11, vm.posts().size)
         assertEquals("2006", vm.posts().last().bbsId)
         assertFalse(vm.loadMore.get())
+        // 全部 pages the same way: load-more appends page 2's posts
+        vm.allCommunity(true, "1", "").blockingGet()
+        vm.allCommunity(false, "1", "").blockingGet()
+        assertEquals(13, vm.posts().map { it.bbsId }.distinct().size)
     }
 
     /** Job 27: the 活动 tab lists the running activities of my projects; a row opens its H5 page. */
@@ -89,5 +101,15 @@ class CommunityListTest {
         vm.attemptToList(true, "1").blockingGet()
         assertEquals("我的第一帖", vm.observableList.single().content)
         assertFalse(vm.empty.get())
+        // MineTopicActivity's list binds the row
+        val screen = Robolectric.buildActivity(MineTopicActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = screen.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<MineTopicSubmitListFragment>().first()
+        page.loadData(true)
+        val list = page.mBinding.recyclerView.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 4000)
+        }
+        assertEquals("我的第一帖", list.getChildAt(0).findViewById<TextView>(R.id.tv_content).text.toString())
     }
 }

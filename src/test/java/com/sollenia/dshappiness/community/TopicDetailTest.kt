@@ -1,6 +1,14 @@
 package com.sollenia.dshappiness.community
 
+import android.content.Intent
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import com.sollenia.dshappiness.R
 import com.sollenia.dshappiness.testing.Backend
+import com.sollenia.dshappiness.view.community.CommentDetailActivity
+import com.sollenia.dshappiness.view.community.CommunityChildFragment
+import com.sollenia.dshappiness.view.community.TopicDetailNewActivity
+import com.sollenia.dshappiness.view.home.CustomScannerActivity
 import com.sollenia.dshappiness.view.community.viewmodel.CommentViewModel
 import com.sollenia.dshappiness.view.community.viewmodel.CommentViewNewModel
 import com.sollenia.dshappiness.view.community.viewmodel.CommunityItemNewViewModel
@@ -10,7 +18,9 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** A post and its comments: TopicDetailNewActivity, CommentDetailActivity and the list thumb. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,6 +28,11 @@ class TopicDetailTest {
 
     @get:Rule
     val backend = Backend()
+
+    private fun layOut(list: RecyclerView) = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
 
     /** Jobs 29 and 31: the post's comments with their replies, one read counted per opening, a thread. */
     @Test
@@ -63,6 +78,30 @@ class TopicDetailTest {
         assertEquals("王芳", vm.observableList[1].parentNickname)
 
         assertNotEquals(0, vm.attemptToAddComment("2006", "还能评论吗", "", "").blockingGet().head.respCode)
+
+        // the post's screen: 回复 on a row answers that comment, the next 发送s are comments on the post, counted
+        val post = CommunityNewViewModel(backend.repo).apply { attemptToList(true, "1", "1").blockingGet() }
+                .observableObject.map { it as CommunityItemNewViewModel }.first { it.bbsId == "2001" }.bean
+        val screen = Robolectric.buildActivity(TopicDetailNewActivity::class.java,
+                Intent().putExtra("serializable", post).putExtra("string", "NORMAL")).setup().get()
+        layOut(screen.mBinding.recyclerView).getChildAt(0).findViewById<View>(R.id.bottomLayout).performClick()
+        listOf("说得对", "第一条", "第二条").forEach {
+            screen.mBinding.etSubmit.setText(it)
+            screen.mBinding.rtvSend.performClick()
+        }
+        assertEquals(listOf("说得对 3001 3001", "第一条 0 ", "第二条 0 "), backend.rows("comments").takeLast(3)
+                .map { "${it.get("comment").asString} ${it.get("firstCommentId").asString} ${it.get("parentBbsCommentId").asString}" })
+        assertEquals("评论${post.commentCount.toInt() + 2}", screen.mBinding.tvComment.text.toString())
+
+        // a thread's screen: a tapped reply row is the one answered
+        val thread = vm.apply { attemptCommunityComment("2001", "0").blockingGet() }.observableList[0].bean!!
+        val detail = Robolectric.buildActivity(CommentDetailActivity::class.java, Intent().putExtra("serializable", thread)).setup().get()
+        val row = layOut(detail.mBinding.recyclerView).getChildAt(1)
+        row.performClick()
+        detail.mBinding.etSubmit.setText("回你")
+        detail.mBinding.rtvSend.performClick()
+        val answered = detail.viewModel.observableList[1].bbsCommentId
+        assertEquals(listOf("3001", answered), backend.rows("comments").last().let { listOf(it.get("firstCommentId").asString, it.get("parentBbsCommentId").asString) })
     }
 
     /** Jobs 28 and 32: a like on a post or a comment; the same call again takes it back. */
@@ -90,6 +129,18 @@ class TopicDetailTest {
         assertEquals(listOf("Y1", "N0"), flags("0"))
         assertEquals(0, detail.attemptToAddCommentPraise("3002").blockingGet().head.respCode)
         assertEquals(listOf("Y1"), flags("3001"))
+
+        // the list's 赞 likes or unlikes the post in place (CommunityChildFragment), without opening it
+        val host = Robolectric.buildActivity(CustomScannerActivity::class.java).create().start().resume().get()
+        val tab = CommunityChildFragment.newInstance("1")
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        tab.loadData(true)
+        val first = tab.viewModel.observableObject[0] as CommunityItemNewViewModel
+        assertEquals(listOf("2001", "1"), listOf(first.bbsId, first.isExistMyPraise))
+        layOut(tab.mBinding.recyclerView).getChildAt(0).findViewById<View>(R.id.praise).performClick()
+        assertEquals("0", first.isExistMyPraise)
+        assertEquals(listOf("S4"), backend.rows("posts").first { it.get("bbsId").asString == "2001" }.getAsJsonArray("praises").map { it.asString })
+        assertEquals(null, shadowOf(host).nextStartedActivity)
 
         // refusals the screens toast
         assertEquals("评论不存在", detail.attemptToAddCommentPraise("9999").blockingGet().head.respMsg)

@@ -1,10 +1,14 @@
 package com.sollenia.dshappiness.home
 
+import android.view.View
+import android.widget.TextView
 import backend.BackendServer
+import com.sollenia.dshappiness.R
 import com.sollenia.dshappiness.helper.utils.PrefsUtils
 import com.sollenia.dshappiness.testing.Backend
 import com.sollenia.dshappiness.view.auth.LoginActivity
 import com.sollenia.dshappiness.view.home.CustomScannerActivity
+import com.sollenia.dshappiness.view.home.HomeFragment
 import com.sollenia.dshappiness.view.home.HomeNewFragment
 import com.sollenia.dshappiness.view.home.viewmodel.HomeViewModel
 import com.sollenia.dshappiness.view.house.viewmodel.MineOrderHistoryListViewModel
@@ -160,5 +164,18 @@ class HomeTest {
         assertEquals(listOf("报修", "投诉", "咨询", "表扬"), home.observableList.map { it.workbillName })
         // 阳光花园: two repairs, one complaint, one question, no praise
         assertEquals(listOf("2", "1", "1", "0"), home.observableList.map { it.totalNum })
+        // the old HomeFragment binds a row a type, with its three warning badges (serious, general, light)
+        val host = Robolectric.buildActivity(CustomScannerActivity::class.java).create().start().resume().get()
+        val tab = HomeFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val list = tab.mBinding.recyclerViewCommunity.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 4000)
+        }
+        assertEquals(4, list.childCount)
+        val warn = home.observableList[0].bean!!.warnNumList
+        assertEquals(3, warn.size)
+        val badges = listOf(R.id.tv_serious, R.id.tv_general, R.id.tv_light).map { list.getChildAt(0).findViewById<TextView>(it) }
+        assertEquals(warn.map { it != "0" }, badges.map { it.visibility == View.VISIBLE })
     }
 }

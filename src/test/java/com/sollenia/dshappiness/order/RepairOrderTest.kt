@@ -10,6 +10,7 @@ import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.JsonObject
@@ -263,6 +264,16 @@ class RepairOrderTest {
         // the toolbar button opens the new repair form (job 39)
         screen.mBinding.ivSubmit.performClick()
         assertEquals(SubmitRepairNewActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        // the title's type menu: 投诉 keeps the status (已完成) and lists that type's orders
+        tabs.getTabAt(2)!!.select()
+        idle()
+        screen.mBinding.tvToolbarTitle.performClick()
+        idle()
+        shadowOf(screen.application).latestPopupWindow.contentView
+                .findViewById<ListView>(com.skydoves.powermenu.R.id.power_menu_listView).performItemClick(null, 2, 2)
+        idle()
+        assertEquals("投诉", screen.mBinding.tvToolbarTitle.text.toString())
+        assertEquals(listOf("1003"), screen.viewModel.observableList.map { it.bean!!.workbillId })
 
         // the older list screen: its first status and its rows; its button opens the older form
         val old = open(MineOldOrderHistoryListActivity::class.java, Intent().putExtra("string", "BX"))
@@ -296,10 +307,23 @@ class RepairOrderTest {
         assertEquals("请先选择项目", toastAfter(form.mBinding.tvUserInfo))
         assertEquals("请先选择用户信息", toastAfter(form.mBinding.tvPhone))
         // it sends without checking; the server refuses and the screen shows why, staying open
+        form.onaddMedia()
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo())))
         form.mBinding.rtvSubmit.performClick()
         confirm()
         assertEquals("请选择项目", ShadowToast.getTextOfLatestToast())
         assertTrue(!form.isFinishing)
+        // completed as a public-area order, which gives no contact phone, the retry sends its photo once
+        form.mBinding.rtvPublicArea.performClick()
+        form.projectId = "18"
+        form.subWorkbillcategoryId = "121"
+        form.placeTypeId = "111"
+        form.mBinding.contentEt.setText("路灯不亮")
+        form.mBinding.rtvSubmit.performClick()
+        confirm()
+        assertEquals("工单提交成功！", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("1", "", "121"), workbill("1007").values("scopeRepair", "linkPhone", "workbillcategoryId"))
+        assertEquals(1, workbill("1007").getAsJsonArray("fileNames").size())
         // the question-type picker returns nothing until a type is chosen
         val types = open(ChooseQuestionTypeNewListActivity::class.java, Intent().putExtra("string", "1"))
         ChooseQuestionTypeNewListActivity.workbillcategoryId = ""

@@ -11,6 +11,8 @@ import com.sollenia.dshappiness.view.MainActivity
 import com.sollenia.dshappiness.view.auth.LoginActivity
 import com.sollenia.dshappiness.view.splash.SplashActivity
 import com.umeng.message.PushAgent
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.umeng.message.entity.UMessage
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -52,7 +54,13 @@ class LaunchTest {
 
         backend.signIn()
         val stored = prefs.getString("refreshToken", "")
+        // a door-open log queued offline goes up with the session it was stored with, answers
+        // on the main looper as on a device, so the refresh has not landed when it is sent
+        prefs.setDataList("offline_log", listOf("-1000"))
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
         val main = launch().single()
+        assertEquals(listOf(-1000), backend.rows("doorLogs").filter { it.get("staffId").asString == "S1" }.map { it.get("retCode").asInt })
+        assertTrue(prefs.getDataList("offline_log").isEmpty())
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertNotEquals(stored, prefs.getString("refreshToken", ""))       // refreshed silently
         val screen = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()

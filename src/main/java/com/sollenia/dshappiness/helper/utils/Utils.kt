@@ -45,12 +45,11 @@ object Utils {
     }
 
     /**
-     * Shows the soft keyboard for the focused view of the activity.
+     * Shows the soft keyboard, whatever view has focus.
      */
     fun openSoftkeyboard(context: Context) {
-        val view = (context as? Activity)?.currentFocus ?: return
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
     }
 
     /**

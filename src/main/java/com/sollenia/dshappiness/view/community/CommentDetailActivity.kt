@@ -129,9 +129,8 @@ class CommentDetailActivity : BaseActivity<CommentDetailActivityBinding>(), Item
         when (v?.id) {
             R.id.rtv_send//点击评论回复的发送按钮
             -> {
-                // An empty fourth argument sends a reply to the top comment. commentChild passes a
-                // child id there instead.
-                viewModel.attemptToAddComment(communityBean!!.bbsId, mBinding.etSubmit.text.toString(), communityBean!!.bbsCommentId, "")
+                // The reply goes to parentBbsCommentId: the top comment, or the row tapped last.
+                viewModel.attemptToAddComment(communityBean!!.bbsId, mBinding.etSubmit.text.toString(), communityBean!!.bbsCommentId, parentBbsCommentId)
                     .compose(this.bindToLifecycle()).subscribe(Consumer {
                         if (it!!.head.respCode == 0) {
                             mBinding.etSubmit.text.clear()

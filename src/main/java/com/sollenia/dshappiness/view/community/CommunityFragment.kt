@@ -103,7 +103,7 @@ class CommunityFragment : BaseFragment<CommunityFragmentBinding>(), ItemClickPre
                             // place, without reloading the list.
                             noChange.visibility = View.GONE
                             hadChange.visibility = View.VISIBLE
-                            (mAdapter.imageList.get(position) as CommunityItemViewModel).bean!!.workbillId = "1"
+                            (mAdapter.imageList.get(position) as CommunityItemNewViewModel).bean!!.workbillId = "1"
                             // Rebinds the fragment's layout so bindings that read the changed
                             // workbillId pick it up.
                             mBinding.notifyChange()

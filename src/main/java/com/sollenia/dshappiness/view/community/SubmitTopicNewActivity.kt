@@ -136,13 +136,11 @@ class SubmitTopicNewActivity : BaseActivity<SubmitTopicNewActivityBinding>(), Me
         when (v?.id) {
         //发布
             R.id.rtv_submit -> {
-                // imageList is never cleared, so a second tap on submit (for example after a
-                // failed post) appends the same file names again.
                 mMediaAdapter!!.data.forEach {
                     // Only paths whose upload already succeeded have an entry in imageListMap, so
                     // an image still uploading or whose upload failed is left out of the post
                     // without any message.
-                    imageListMap[it.finalPath]?.let { it1 -> imageList.add(it1) }
+                    imageListMap[it.finalPath]?.let { it1 -> if (it1 !in imageList) imageList.add(it1) }
                 }
                 MobclickAgent.onEvent(mContext, "launch_topic")
                      showLoading()

@@ -149,8 +149,7 @@ class TopicDetailNewActivity :
                         }
                         commentType = 1
                         // Sets a new click listener on the send button each time, replacing the
-                        // onClick routing. From then on, send always posts a reply to this comment
-                        // until the button is rebound.
+                        // onClick routing until the reply is sent.
                         commentChild(communityBean!!.bbsId, item.bbsCommentId)
                     }
                 }
@@ -222,6 +221,7 @@ class TopicDetailNewActivity :
                             mBinding.etSubmit.hint = ""
                             mBinding.commentBottom.visibility = View.GONE
                             commentType = 0
+                            mBinding.rtvSend.setOnClickListener(this@TopicDetailNewActivity)
                             viewModel.attemptCommunityComment(communityBean!!.bbsId, "0")
                                     .compose(bindToLifecycle())
                                     .subscribe(object : BiConsumer<Int, Throwable> {
@@ -503,10 +503,7 @@ class TopicDetailNewActivity :
                                 if (it.head.respCode == 0) {
                                     mBinding.etSubmit.text.clear()
                                     Utils.hideSoftkeyboard(mContext)
-                                    // The shown count is commentFirst + 1 and commentFirst itself
-                                    // never changes. Example: 5 comments show "评论6" after each
-                                    // send, not 7 after the second.
-                                    mBinding.tvComment.text = "评论${commentFirst + 1}"
+                                    mBinding.tvComment.text = "评论${++commentFirst}"
 
                                     viewModel.attemptCommunityComment(communityBean!!.bbsId, "0")
                                             .compose(bindToLifecycle())

@@ -532,14 +532,6 @@ class HomeNewFragment : BaseFragment<HomeNewFragmentBinding>(), ItemClickPresent
             PrefsUtils.getInstance().setDataList("offline_log", Constants.offlineLogList)
             Log.i("HomeNewFragment", "offlineLogList>>>>>>>>>" + Constants.offlineLogList.toString())
         }
-        viewModel.attemptToGetdoAddDoorOpenLog(errCode)
-                .compose(bindToLifecycle<BaseResponse>())
-                .subscribe(Consumer {
-
-                }, Consumer {
-
-                })
-
     }
 
     override fun onDisconnect() {

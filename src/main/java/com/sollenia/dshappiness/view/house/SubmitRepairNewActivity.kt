@@ -353,7 +353,7 @@ class SubmitRepairNewActivity : BaseActivity<SubmitRepairNewActivityBinding>(),M
                 //先将存储的照片列表和顺序保存一下
                 if (mMediaAdapter!!.data != null && imageListMap !=null){
                     for (entity in mMediaAdapter!!.data){
-                        if (imageListMap[entity.finalPath] != null){
+                        if (imageListMap[entity.finalPath] != null && imageListMap[entity.finalPath] !in imageList){
                             imageList.add(imageListMap[entity.finalPath]!!)
                         }
                     }
@@ -552,11 +552,10 @@ class SubmitRepairNewActivity : BaseActivity<SubmitRepairNewActivityBinding>(),M
             tvPhone =               mBinding.tvPhone.text.toString()
             tvName =                mBinding.tvName.text.toString()
             roleName =              mBinding.tvRole.text.toString()
-            // Like the save branch, this appends to imageList without clearing it first. Names
-            // restored from a draft, or added by an earlier save or submit, are sent along with
-            // these.
+            // Like the save branch, this adds to imageList without clearing it first: names
+            // restored from a draft are sent along with these, and each name goes once.
             for (entity in mMediaAdapter!!.data){
-                if (imageListMap[entity.finalPath] != null){
+                if (imageListMap[entity.finalPath] != null && imageListMap[entity.finalPath] !in imageList){
                     imageList.add(imageListMap[entity.finalPath]!!)
                 }
             }

@@ -136,6 +136,7 @@ class NewPagedNineGrideAdapter<T>(context: Context, private val layoutRes: Int, 
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             praise.setCompoundDrawables(drawable, null, null, null)
         }
+        praise.setOnClickListener { onClickListener?.onClick(position, imageList.get(position) as CommunityItemNewViewModel) }
 
         // The thumbnail and the full-size preview use the same URL for each image.
         if (bean.urlList != null) {

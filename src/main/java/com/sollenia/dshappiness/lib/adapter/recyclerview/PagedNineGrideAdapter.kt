@@ -18,15 +18,15 @@ import com.lzy.ninegrid.NineGridView
 import com.lzy.ninegrid.preview.NineGridViewClickAdapter
 import com.sollenia.dshappiness.R
 import com.sollenia.dshappiness.model.data.CommunityList
-import com.sollenia.dshappiness.view.community.viewmodel.CommunityItemViewModel
+import com.sollenia.dshappiness.view.community.viewmodel.CommunityItemNewViewModel
 
 class PagedNineGrideAdapter<T>(context: Context, private val layoutRes: Int, list: ObservableList<T>) : BaseViewAdapter<T>(context, list) {
 
     /**
      * The unchecked cast requires the list passed in to be an ObservableArrayList of
-     * CommunityItemViewModel, or this line throws when the adapter is built.
+     * CommunityItemNewViewModel, the rows CommunityViewModel lists.
      */
-    var imageList: ObservableArrayList<CommunityItemViewModel> = list as ObservableArrayList<CommunityItemViewModel>
+    var imageList: ObservableArrayList<CommunityItemNewViewModel> = list as ObservableArrayList<CommunityItemNewViewModel>
     private var subClickListener: SubClickListener? = null
 
     init {

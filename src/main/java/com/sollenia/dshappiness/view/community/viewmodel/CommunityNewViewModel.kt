@@ -91,7 +91,7 @@ class CommunityNewViewModel @Inject constructor(private val repo: UserRepository
                         // This runs only after the activity response has been handled, so dataList
                         // is ready before the post page is merged.
                         async(repo.getCommunityNewList(
-                                RequestCommunityNewList(RequestCommunityNewList.Body(getPage(isRefresh),
+                                RequestCommunityNewList(RequestCommunityNewList.Body(page,
                                         bbsScope, tag)).getRequestDataBean()))
                     }
                     .map {
