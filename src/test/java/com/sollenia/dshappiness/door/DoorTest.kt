@@ -84,9 +84,9 @@ class DoorTest {
         assertEquals(listOf("C8FD19A10001", "C8FD19A10002", "C8FD19A10003", "C8FD19A30001"), keys.map { it.address })
         // the reply is cached for later failures
         assertEquals(4, (prefs.getObject("door_key") as DoorKey).body.keyList.size)
-        // the SDK found the door, was asked to open and refused (no app key): the app reports and logs it (twice, as it does)
+        // the SDK found the door, was asked to open and refused (no app key): the app reports and logs it once
         assertEquals("开门失败", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf(-1000, -1000), doorLogs(backend.server))
+        assertEquals(listOf(-1000), doorLogs(backend.server))
         assertTrue(prefs.getDataList("offline_log").isEmpty())
     }
 
