@@ -467,11 +467,15 @@ public class BackendServer {
         String clean = original == null ? "file" : original.replaceAll("[^A-Za-z0-9._-]", "_");
         if (clean.isEmpty()) clean = "file";
         int id = ++fileSeq;
-        String name = "f" + id + "_" + clean;
+        return keepFile(id, "f" + id + "_" + clean, bytes, null);
+    }
+
+    /** Writes a file served under /files/ and keeps its record; a null content type is probed from the name. */
+    private JsonObject keepFile(int id, String name, byte[] bytes, String contentType) throws IOException {
         File f = new File(fileDir, name);
         Files.write(f.toPath(), bytes);
         f.deleteOnExit();
-        String ct = Files.probeContentType(f.toPath());
+        String ct = contentType != null ? contentType : Files.probeContentType(f.toPath());
         JsonObject rec = obj("fileId", id, "fileName", name, "path", f.getAbsolutePath(),
                 "contentType", ct == null ? "application/octet-stream" : ct);
         files.put(name, rec);
@@ -495,18 +499,11 @@ public class BackendServer {
             g.dispose();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             ImageIO.write(bi, "png", out);
-            String name = str(img, "name");
-            File f = new File(fileDir, name);
-            Files.write(f.toPath(), out.toByteArray());
-            f.deleteOnExit();
-            files.put(name, obj("fileId", ++fileSeq, "fileName", name, "path", f.getAbsolutePath(), "contentType", "image/png"));
+            keepFile(++fileSeq, str(img, "name"), out.toByteArray(), "image/png");
         }
         // the update package that appVersion names, a placeholder file for the download to fetch
         String apk = str(store.getAsJsonObject("appVersion"), "fileName");
-        File f = new File(fileDir, apk);
-        Files.write(f.toPath(), ("placeholder for " + apk).getBytes(StandardCharsets.UTF_8));
-        f.deleteOnExit();
-        files.put(apk, obj("fileId", ++fileSeq, "fileName", apk, "path", f.getAbsolutePath(), "contentType", "application/vnd.android.package-archive"));
+        keepFile(++fileSeq, apk, ("placeholder for " + apk).getBytes(StandardCharsets.UTF_8), "application/vnd.android.package-archive");
     }
 
     // ------------------------------------------------------------------ URLs

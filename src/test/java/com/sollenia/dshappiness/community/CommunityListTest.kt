@@ -1,10 +1,10 @@
 package com.sollenia.dshappiness.community
 
 import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import com.sollenia.dshappiness.R
 import com.sollenia.dshappiness.testing.Backend
+import com.sollenia.dshappiness.testing.layOut
 import com.sollenia.dshappiness.view.mine.MineTopicActivity
 import com.sollenia.dshappiness.view.mine.MineTopicSubmitListFragment
 import com.sollenia.dshappiness.view.community.viewmodel.CommentViewNewModel
@@ -106,10 +106,6 @@ class CommunityListTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = screen.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<MineTopicSubmitListFragment>().first()
         page.loadData(true)
-        val list = page.mBinding.recyclerView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 4000)
-        }
-        assertEquals("我的第一帖", list.getChildAt(0).findViewById<TextView>(R.id.tv_content).text.toString())
+        assertEquals("我的第一帖", layOut(page.mBinding.recyclerView).getChildAt(0).findViewById<TextView>(R.id.tv_content).text.toString())
     }
 }

@@ -1,10 +1,10 @@
 package com.sollenia.dshappiness.community
 
 import android.content.Intent
-import android.support.v7.widget.RecyclerView
 import android.view.View
 import com.sollenia.dshappiness.R
 import com.sollenia.dshappiness.testing.Backend
+import com.sollenia.dshappiness.testing.layOut
 import com.sollenia.dshappiness.view.community.CommentDetailActivity
 import com.sollenia.dshappiness.view.community.CommunityChildFragment
 import com.sollenia.dshappiness.view.community.TopicDetailNewActivity
@@ -28,11 +28,6 @@ class TopicDetailTest {
 
     @get:Rule
     val backend = Backend()
-
-    private fun layOut(list: RecyclerView) = list.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
-    }
 
     /** Jobs 29 and 31: the post's comments with their replies, one read counted per opening, a thread. */
     @Test

@@ -6,6 +6,7 @@ import backend.BackendServer
 import com.sollenia.dshappiness.R
 import com.sollenia.dshappiness.helper.utils.PrefsUtils
 import com.sollenia.dshappiness.testing.Backend
+import com.sollenia.dshappiness.testing.layOut
 import com.sollenia.dshappiness.view.auth.LoginActivity
 import com.sollenia.dshappiness.view.home.CustomScannerActivity
 import com.sollenia.dshappiness.view.home.HomeFragment
@@ -168,10 +169,7 @@ class HomeTest {
         val host = Robolectric.buildActivity(CustomScannerActivity::class.java).create().start().resume().get()
         val tab = HomeFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
-        val list = tab.mBinding.recyclerViewCommunity.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 4000)
-        }
+        val list = layOut(tab.mBinding.recyclerViewCommunity)
         assertEquals(4, list.childCount)
         val warn = home.observableList[0].bean!!.warnNumList
         assertEquals(3, warn.size)

@@ -18,6 +18,7 @@ import com.sollenia.dshappiness.R
 import com.sollenia.dshappiness.helper.Constants
 import com.sollenia.dshappiness.helper.utils.PrefsUtils
 import com.sollenia.dshappiness.testing.Backend
+import com.sollenia.dshappiness.testing.layOut
 import com.sollenia.dshappiness.view.BrowerActivity
 import com.sollenia.dshappiness.view.house.ChooseQuestionTypeListActivity
 import com.sollenia.dshappiness.view.house.ChooseQuestionTypeNewListActivity
@@ -75,11 +76,6 @@ class RepairOrderTest {
         is TextView -> listOf(this)
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
-    }
-
-    private fun layOut(list: RecyclerView) = list.run {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 4000)
     }
 
     /** Lays the list out and taps the row showing [text] (the clickable view around that text). */

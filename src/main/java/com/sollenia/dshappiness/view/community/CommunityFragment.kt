@@ -19,7 +19,6 @@ import com.sollenia.dshappiness.model.data.BaseResponse
 import com.sollenia.dshappiness.model.data.CommunityList
 import com.sollenia.dshappiness.view.base.BaseFragment
 import com.sollenia.dshappiness.view.community.viewmodel.CommunityItemNewViewModel
-import com.sollenia.dshappiness.view.community.viewmodel.CommunityItemViewModel
 import com.sollenia.dshappiness.view.community.viewmodel.CommunityViewModel
 import com.sollenia.dshappiness.viewmodel.StateModel
 import io.reactivex.functions.BiConsumer
@@ -103,7 +102,7 @@ class CommunityFragment : BaseFragment<CommunityFragmentBinding>(), ItemClickPre
                             // place, without reloading the list.
                             noChange.visibility = View.GONE
                             hadChange.visibility = View.VISIBLE
-                            (mAdapter.imageList.get(position) as CommunityItemNewViewModel).bean!!.workbillId = "1"
+                            mAdapter.imageList.get(position).bean.workbillId = "1"
                             // Rebinds the fragment's layout so bindings that read the changed
                             // workbillId pick it up.
                             mBinding.notifyChange()
