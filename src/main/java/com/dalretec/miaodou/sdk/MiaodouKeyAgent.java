@@ -292,6 +292,8 @@ public class MiaodouKeyAgent {
             timeoutHandler.removeCallbacks(timeoutRunnable);
             if (data == null) {
                 LogUtil.error(TAG, "Data read error");
+                onOpenDoorError(1008
+                        , -2007, mKey);
                 return;
             } else {
                 String packetText = JsonUtil.bytesToHex(data);
@@ -1113,7 +1115,7 @@ public class MiaodouKeyAgent {
         byte[] data = MDKeyProtocol.getInstance()
                 .generateKey(mKey, timeStatus, serverTime);
 
-        Log.e(TAG, Arrays.toString(data));
+        LogUtil.debug(TAG, Arrays.toString(data));
 
         int i = 0;
         int dl = data.length / 16;
