@@ -200,9 +200,8 @@ public final class HttpRequester {
                 StringBuffer paramBuffer = new StringBuffer(256);
                 int i = 0;
 
-                // Keys and values are appended without URL encoding. Values containing &, = or
-                // spaces will corrupt the query string. A null value produces "key=" with nothing
-                // after it.
+                // Keys and values are URL encoded as UTF-8 before being appended. A null value
+                // produces "key=" with nothing after it.
                 for (String key : params.keySet()) {
 
                     if (i == 0) {
@@ -211,10 +210,10 @@ public final class HttpRequester {
                         paramBuffer.append("&");
                     }
 
-                    paramBuffer.append(key).append("=");
+                    paramBuffer.append(Uri.encode(key)).append("=");
 
                     if (params.get(key) != null) {
-                        paramBuffer.append(params.get(key));
+                        paramBuffer.append(Uri.encode(params.get(key)));
                     }
 
                     ++i;
@@ -412,7 +411,7 @@ public final class HttpRequester {
 
             StringBuffer buf = new StringBuffer(4096);
             BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(streamToUse));
+                    new InputStreamReader(streamToUse, result.charset));
 
             String line = null;
 
@@ -428,10 +427,8 @@ public final class HttpRequester {
                 LogUtil.error(tag, "API_HTTP_BUFFER_READ_EXCEPTION ");
             }
 
-            // The InputStreamReader decodes with the platform default charset. The text is then
-            // re-encoded with the default charset and decoded again with the header charset. The
-            // result only matches the body when the two charsets agree.
-            result.setContent(new String(buf.toString().getBytes(), result.charset));
+            // The InputStreamReader decodes with the header charset, so the text is used as is.
+            result.setContent(buf.toString());
 
             try {
                 reader.close();
