@@ -139,6 +139,7 @@ class PagedWorkOrderHomeGrideAdapter<T>(
             }
         }
         //按钮
+        holder.binding.root.findViewById<TextView>(R.id.tv_btn).visibility = View.VISIBLE
         if (beanList[position].bean!!.workbillcategoryName != null &&
             beanList[position].bean!!.workbillSubCategoryName != null &&
             beanList[position].bean!!.workbillcategoryName!! != "" &&
