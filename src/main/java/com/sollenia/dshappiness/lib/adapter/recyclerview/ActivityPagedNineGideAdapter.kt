@@ -133,8 +133,9 @@ class ActivityPagedNineGideAdapter<T>(var context: Context, private val layoutRe
 
         val url = imageList[position].createStaffHeadUrl
         // With no creator head URL the default portrait is set as background; the Glide request is
-        // not cleared, so a recycled row may keep an earlier image.
+        // cleared, so a recycled row does not keep an earlier image.
         if (TextUtils.isEmpty(url)) {
+            Glide.with(this.mLayoutInflater.context).clear(iv_avatart)
             iv_avatart.setBackgroundResource(R.drawable.profile_portait_default)
         } else {
             Glide.with(this.mLayoutInflater.context).load(url).into(iv_avatart)
@@ -192,8 +193,8 @@ class ActivityPagedNineGideAdapter<T>(var context: Context, private val layoutRe
                 // Number of leading views left unused. Example: 6 views and 3 items give viewStart
                 // 3; views 3,4,5 load items 2,1,0.
                 var viewStart = realcount-listSize
-                // Index 0 is never touched by this loop and keeps whatever the layout gives it.
-                for(index in 1 until realcount){
+                // Every view index, starting at 0, is either loaded or hidden by this loop.
+                for(index in 0 until realcount){
                     if(index>=viewStart){
                         val image = list2[index]
                         var realIndex = index-viewStart
