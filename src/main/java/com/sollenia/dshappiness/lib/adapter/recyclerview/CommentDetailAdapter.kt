@@ -90,8 +90,11 @@ class CommentDetailAdapter<T> constructor(context: Context, private val layoutRe
         } else {
             tv_good.setTextColor(context.resources.getColor(R.color.base_grey_profile))
         }
-        // The position is fixed when the row is bound and is passed to the listener unchanged.
-        praise.setOnClickListener { v -> onClick?.onClick(v, position, imageList[position]) }
+        // The position is read when the icon is tapped, so the row's current item is passed to the listener.
+        praise.setOnClickListener { v ->
+            val current = holder.adapterPosition
+            if (current in imageList.indices) onClick?.onClick(v, current, imageList[current])
+        }
         val date = imageList[position].shortCreateTime
         val projectName = imageList[position].projectName
 
