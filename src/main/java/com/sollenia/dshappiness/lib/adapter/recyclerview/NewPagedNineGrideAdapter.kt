@@ -119,6 +119,7 @@ class NewPagedNineGrideAdapter<T>(context: Context, private val layoutRes: Int, 
         // With no head icon the default portrait is set as the background, and Glide is not
         // called.
         if (TextUtils.isEmpty(headIconSrc)) {
+            Glide.with(mLayoutInflater.context).clear(avatar)
             avatar.setBackgroundResource(R.drawable.profile_portait_default)
         } else {
             Glide.with(mLayoutInflater.context)
@@ -136,7 +137,10 @@ class NewPagedNineGrideAdapter<T>(context: Context, private val layoutRes: Int, 
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             praise.setCompoundDrawables(drawable, null, null, null)
         }
-        praise.setOnClickListener { onClickListener?.onClick(position, imageList.get(position) as CommunityItemNewViewModel) }
+        praise.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos >= 0) onClickListener?.onClick(pos, imageList.get(pos) as CommunityItemNewViewModel)
+        }
 
         // The thumbnail and the full-size preview use the same URL for each image.
         if (bean.urlList != null) {
@@ -219,6 +223,7 @@ class NewPagedNineGrideAdapter<T>(context: Context, private val layoutRes: Int, 
             layout?.visibility = View.GONE
         }
         if (TextUtils.isEmpty(createStaffHeadUrl)) {
+            Glide.with(mLayoutInflater.context).clear(avatar)
             avatar.setBackgroundResource(R.drawable.profile_portait_default)
         } else {
             Glide.with(mLayoutInflater.context)
