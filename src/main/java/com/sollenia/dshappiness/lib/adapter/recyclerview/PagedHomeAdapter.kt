@@ -97,6 +97,9 @@ class PagedHomeAdapter<T>(
         // warnNumList is read by position: index 0 fills tv_serious, index 1 fills tv_general and
         // index 2 fills tv_light, so a non-null list needs at least three entries.
         if (beanList!![position].bean?.warnNumList != null) {
+            tvSerious.visibility = View.VISIBLE
+            tvGeneral.visibility = View.VISIBLE
+            tvLight.visibility = View.VISIBLE
             // A count of "0" hides its badge instead of showing a zero, and so does a null entry.
             // For example ["3", "0", null] shows only tv_serious with "3".
             if (beanList!![position].bean?.warnNumList!![0] != "0") {
@@ -141,8 +144,8 @@ class PagedHomeAdapter<T>(
         // Slots fill left to right from workbillStatusList in order. Unused slots are INVISIBLE
         // rather than GONE, so they keep their space and the filled slots stay in fixed places.
         when (integer) {
-            0 -> {
-                // An empty status list leaves every slot blank but still takes up the space.
+            0, null -> {
+                // An empty or missing status list leaves every slot blank but still takes up the space.
                 llOne.visibility = View.INVISIBLE
                 llTwo.visibility = View.INVISIBLE
                 llThree.visibility = View.INVISIBLE
