@@ -125,13 +125,17 @@ class PagedWorkOrderGrideAdapter<T>(var context: Context, private val layoutRes:
             }
         }
 
-        // Null place or source leaves the reused view's earlier text untouched.
+        // Null place or source clears the reused view's earlier text.
         if (beanList[position]!!.place != null) {
             holder.binding.root.findViewById<TextView>(R.id.tv_place).text = beanList[position]!!.place
+        } else {
+            holder.binding.root.findViewById<TextView>(R.id.tv_place).text = ""
         }
 
         if (beanList[position]!!.sourceConfigName != null) {
             holder.binding.root.findViewById<TextView>(R.id.tv_from).text = beanList[position]!!.sourceConfigName
+        } else {
+            holder.binding.root.findViewById<TextView>(R.id.tv_from).text = ""
         }
 
     }
