@@ -18,8 +18,8 @@ data class CommunityActivityList(
 ):Serializable
 
 {
-    // Not Serializable, while the outer CommunityActivityList is. Serializing a whole response
-    // object fails on this field, so only Body or Data can be serialized safely.
+    // Serializable like the outer CommunityActivityList, so a whole response object can be
+    // serialized.
     data class Head(
             @SerializedName("transactionId")
     var transactionId: String,
@@ -39,7 +39,7 @@ data class CommunityActivityList(
     var respCode: Int,
             @SerializedName("respMsg")
     var respMsg: String
-    )
+    ):Serializable
 
 
     // Page of results. Gson never applies defaults for absent keys, so a missing data array leaves
@@ -202,19 +202,18 @@ data class CommunityActivityList(
     var staffUserInfoVos: List<StaffUserInfoVo>,
                 @SerializedName("h5Url")
                 var h5Url:String):Serializable  {
-            // Not Serializable, unlike the enclosing Data. Java serialization of a Data whose
-            // projectInfoVos list holds elements fails with NotSerializableException, so it cannot
-            // travel through a Bundle or Intent extra as is.
+            // Serializable like the enclosing Data, so a Data whose projectInfoVos list holds
+            // elements can travel through a Bundle or Intent extra.
             data class ProjectInfoVo(
                     @SerializedName("projectId")
                 var projectId: String,
                     @SerializedName("projectName")
                 var projectName: String
-            )
+            ):Serializable
 
 
-            // Not Serializable either, so a non-empty staffUserInfoVos list breaks serialization
-            // of the owning Data. Add Serializable here before passing Data between screens.
+            // Serializable as well, so a non-empty staffUserInfoVos list does not break
+            // serialization of the owning Data passed between screens.
             data class StaffUserInfoVo(
                     @SerializedName("staffId")
                 var staffId: Any,
@@ -224,7 +223,7 @@ data class CommunityActivityList(
                 var name: String,
                     @SerializedName("headUrl")
                 var headUrl: String
-            )
+            ):Serializable
         }
     }
 }
