@@ -195,5 +195,5 @@ data class CommunityCommentList(
         var respCode: Int,
         @SerializedName("respMsg")
         var respMsg: String
-    )
+    ) : Serializable
 }
