@@ -21,7 +21,7 @@ data class DoorKey(
         @SerializedName("cloudUserId")
         var cloudUserId: String = "",
         @SerializedName("usedCached")
-        var usedCached: Any = Any(),
+        var usedCached: Any = "",
         @SerializedName("requestTime")
         var requestTime: Long = 0L,
         @SerializedName("respTime")
