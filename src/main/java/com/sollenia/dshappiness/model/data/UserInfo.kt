@@ -3,6 +3,9 @@ package com.sollenia.dshappiness.model.data
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
+/** Default for Any fields whose keys are absent; serializable so a UserInfo can be written out. */
+private object NoValue : Serializable
+
 /**
  * Every constructor parameter has a default, so Kotlin also emits a no-argument constructor. Gson
  * uses it, and any key missing from the JSON keeps its default here. A key sent as an explicit
@@ -29,7 +32,7 @@ data class UserInfo(
         @SerializedName("cloudUserId")
         var cloudUserId: String = "",
         @SerializedName("usedCached")
-        var usedCached: Any = Any(),
+        var usedCached: Any = NoValue,
         @SerializedName("requestTime")
         var requestTime: Long = 0,
         @SerializedName("respTime")
@@ -62,21 +65,21 @@ data class UserInfo(
         @SerializedName("sex")
         var sex: String = "",
         @SerializedName("sexName")
-        var sexName: Any = Any(),
+        var sexName: Any = NoValue,
         @SerializedName("roleId")
         var roleId: String = "",
         @SerializedName("deptId")
         var deptId: String = "",
         @SerializedName("deptDutyId")
-        var deptDutyId: Any = Any(),
+        var deptDutyId: Any = NoValue,
         @SerializedName("sort")
-        var sort: Any = Any(),
+        var sort: Any = NoValue,
         @SerializedName("state")
         var state: String = "",
         @SerializedName("stateName")
         var stateName: String = "",
         @SerializedName("createTime")
-        var createTime: Any = Any(),
+        var createTime: Any = NoValue,
         @SerializedName("attchId")
         var attchId: String = "",
         @SerializedName("attchSrc")
@@ -84,7 +87,7 @@ data class UserInfo(
         @SerializedName("deptName")
         var deptName: String = "",
         @SerializedName("dutyName")
-        var dutyName: Any = Any(),
+        var dutyName: Any = NoValue,
         @SerializedName("roleName")
         var roleName: String = "",
         @SerializedName("partnerId")
@@ -98,17 +101,17 @@ data class UserInfo(
         @SerializedName("chooseProjectId")
         var chooseProjectId: String = "",
         @SerializedName("operateList")
-        var operateList: Any = Any(),
+        var operateList: Any = NoValue,
         @SerializedName("projectId")
-        var projectId: Any = Any(),
+        var projectId: Any = NoValue,
         @SerializedName("staffEmail")
-        var staffEmail: Any = Any(),
+        var staffEmail: Any = NoValue,
         @SerializedName("idCard")
         var idCard: String = "",
         @SerializedName("address")
         var address: String = "",
         @SerializedName("skin")
-        var skin: Any = Any(),
+        var skin: Any = NoValue,
         @SerializedName("nickname")
         var nickname: String = ""
     ) : Serializable
