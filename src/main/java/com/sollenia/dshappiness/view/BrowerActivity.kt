@@ -106,7 +106,7 @@ class BrowerActivity : BaseActivity<BrowerActivityBinding>(){
                 .addDownLoadResultListener(mDownLoadResultListener)//下载回调
                 .createAgentWeb()
                 .ready()
-                .go(mUrl,mType,hexStringToBytes(mParamers))
+                .go(null, "0", null)
         mAgentWebX5.webSettings.webSettings.setUserAgent(userAgent)
         mAgentWebX5.jsInterfaceHolder.addJavaObject("android", AndroidInterface(mAgentWebX5, this))
         when (mType) {
