@@ -243,11 +243,12 @@ class CommunityChildFragment : BaseFragment<CommunityChildFragmentBinding>(),
     }
 
     private fun operateBus() {
-        // This subscription is not bound to the lifecycle, so it keeps calling loadData after the
+        // This subscription is bound to the lifecycle, so it stops calling loadData once the
         // view is gone.
         RxBus.getDefault()
             .toObservable()
             .map { it as String }
+            .compose(bindToLifecycle())
             .subscribe { s ->
                 when (s) {
                     "bbsScope0" -> bbsScope = "1"
