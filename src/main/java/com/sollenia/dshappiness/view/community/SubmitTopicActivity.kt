@@ -29,6 +29,7 @@ class SubmitTopicActivity : BaseActivity<SubmitTopicActivityBinding>(), MediaAda
 
     private var mMediaAdapter: MediaAdapter? = null
     private val imageList = ArrayList<String>()
+    private var uploadRound = 0
     /**
      * Starts as "1", the same value the topic button sets, so submitting without touching either
      * button posts as a topic.
@@ -101,6 +102,9 @@ class SubmitTopicActivity : BaseActivity<SubmitTopicActivityBinding>(), MediaAda
             // The picker was seeded with the adapter's current data, so the result is the whole
             // selection and replaces what the adapter shows.
             mMediaAdapter?.setData(result)
+            // The upload list is rebuilt for the new selection. Answers from earlier rounds are ignored.
+            imageList.clear()
+            val round = ++uploadRound
 
             // Each picked file is uploaded on its own. Names are appended to imageList as each
             // upload answers, so their order follows response arrival, not pick order.
@@ -111,7 +115,7 @@ class SubmitTopicActivity : BaseActivity<SubmitTopicActivityBinding>(), MediaAda
                             // A respCode of 0 is treated as success. Any other code shows the
                             // server's respMsg instead.
                             if (it!!.head.respCode == 0) {
-                                imageList.add(it.body.fileName)
+                                if (round == uploadRound) imageList.add(it.body.fileName)
                             } else {
                                 toast(this@SubmitTopicActivity, it.head.respMsg)
                             }
