@@ -136,10 +136,13 @@ class SubmitTopicNewActivity : BaseActivity<SubmitTopicNewActivityBinding>(), Me
         when (v?.id) {
         //发布
             R.id.rtv_submit -> {
+                if (mMediaAdapter!!.data.any { imageListMap[it.finalPath] == null }) {
+                    toast("图片尚未上传完成，请稍后再试")
+                    return
+                }
                 mMediaAdapter!!.data.forEach {
-                    // Only paths whose upload already succeeded have an entry in imageListMap, so
-                    // an image still uploading or whose upload failed is left out of the post
-                    // without any message.
+                    // Only paths whose upload already succeeded have an entry in imageListMap;
+                    // the check above keeps the post from going out before every image has one.
                     imageListMap[it.finalPath]?.let { it1 -> if (it1 !in imageList) imageList.add(it1) }
                 }
                 MobclickAgent.onEvent(mContext, "launch_topic")
