@@ -137,7 +137,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailActivityBinding>(), ItemClic
                 )
             R.id.tv_good -> {
                 // This is disabled so repeated taps cannot send overlapping praise requests. It is
-                // re-enabled inside the success branches below.
+                // re-enabled once the request below completes, whether or not it succeeds.
                 mBinding.tvGood.isEnabled = false
                 // Both branches make the same request and differ only in the local result. "0"
                 // switches to the praised icon and adds one, while "1" switches back and subtracts
@@ -145,7 +145,8 @@ class TopicDetailActivity : BaseActivity<TopicDetailActivityBinding>(), ItemClic
                 when(isExistMyPraiseNum){
                     "0" ->
                         viewModel.attemptToAddPraise(communityBean!!.bbsId).compose(bindToLifecycle()).subscribe(
-                             {response -> if (response!!.head.respCode == 0) {
+                             {response -> mBinding.tvGood.isEnabled = true
+                                 if (response!!.head.respCode == 0) {
                                  val drawable = resources.getDrawable(R.drawable.icon_praise_click)
                                  drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
                                  mBinding.tvGood.setCompoundDrawables(drawable, null, null, null)
@@ -155,11 +156,13 @@ class TopicDetailActivity : BaseActivity<TopicDetailActivityBinding>(), ItemClic
                                  mBinding.tvGood.isEnabled = true
                             }},
                              {_ ->
+                                 mBinding.tvGood.isEnabled = true
                              }
                         )
                     "1" ->
                         viewModel.attemptToAddPraise(communityBean!!.bbsId).compose(bindToLifecycle()).subscribe({
                                     response ->
+                            mBinding.tvGood.isEnabled = true
                             if (response!!.head.respCode == 0) {
                                 val drawable = resources.getDrawable(R.drawable.neighborhood_icon_praise_normal)
                                 drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
@@ -170,6 +173,7 @@ class TopicDetailActivity : BaseActivity<TopicDetailActivityBinding>(), ItemClic
                                 mBinding.tvGood.isEnabled = true
                             }},
                                 {_ ->
+                                    mBinding.tvGood.isEnabled = true
                                 }
                         )
                 }
