@@ -54,7 +54,7 @@ class CommunityNewViewModel @Inject constructor(private val repo: UserRepository
                                 }
                             }
                         }
-                        observableObject.addAll(it.body.data!!.map { CommunityItemNewViewModel(it) })
+                        it.body.data?.let { data -> observableObject.addAll(data.map { CommunityItemNewViewModel(it) }) }
                         notifyChange()
                     }
                     .doOnError {
