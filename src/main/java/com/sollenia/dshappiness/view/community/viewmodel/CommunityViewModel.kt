@@ -64,10 +64,11 @@ class CommunityViewModel @Inject constructor(private val repo: UserRepository) :
 
             }
             .doOnError {
-                // Any error wipes the list, even a failed next page, so already loaded pages
-                // vanish.
-                observableList.clear()
-                state.showEmpty(1)
+                // A failed refresh wipes the list; a failed later page keeps the loaded pages.
+                if (isRefresh) {
+                    observableList.clear()
+                    state.showEmpty(1)
+                }
             }
             .doOnSubscribe {
                 startLoad()
@@ -104,8 +105,10 @@ class CommunityViewModel @Inject constructor(private val repo: UserRepository) :
 
             }
             .doOnError {
-                observableMyNoticList.clear()
-                state.showEmpty(1)
+                if (isRefresh) {
+                    observableMyNoticList.clear()
+                    state.showEmpty(1)
+                }
             }
             .doOnSubscribe {
                 startLoad()
