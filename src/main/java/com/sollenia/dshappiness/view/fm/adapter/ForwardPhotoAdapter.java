@@ -1,6 +1,7 @@
 package com.sollenia.dshappiness.view.fm.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,6 +66,8 @@ public class ForwardPhotoAdapter extends RecyclerView.Adapter<ForwardPhotoAdapte
             if (data.size() == i) {
                 viewHolder.img_photo.setImageResource(R.drawable.jiahao);
                 viewHolder.img_close.setVisibility(View.GONE);
+            } else {
+                viewHolder.img_photo.setImageURI(Uri.parse(data.get(i)));
             }
         }
         viewHolder.img_photo.setOnClickListener(new View.OnClickListener() {
