@@ -11,15 +11,19 @@ import com.sollenia.dshappiness.view.fm.listener.OnBaseClickLister;
 import com.sollenia.dshappiness.view.fm.listener.onBaseOnclickExParamLister;
 
 /**
- * Only the two-argument onCreate is overridden. It is called only for persistable activities, so
- * otherwise no layout gets set.
+ * The layout is set in the one-argument onCreate, which runs for every launch, persistable or not.
  */
 public class ForwardWorkbillAty extends BaseExActivity implements OnBaseClickLister, onBaseOnclickExParamLister {
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_forward_workbill);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
-        setContentView(R.layout.activity_forward_workbill);
     }
 
     @Override
