@@ -123,15 +123,6 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<Hom
     fun runError(error: Int) {
         progress.dismiss()
         toast("开门失败")
-        viewModel.attemptToGetdoAddDoorOpenLog(error)
-                .compose(bindToLifecycle<BaseResponse>())
-                .subscribe({
-
-
-                }, {
-
-
-                })
         //未连接网络，记录到离线
         if (!NetUtil.isNetworkConnected(mContext)) {
             Constants.offlineLogList = PrefsUtils.getInstance().getDataList("offline_log")
@@ -483,14 +474,15 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<Hom
     }
 
     private fun setView(list: MutableList<NoticeList.Body.Data>) {
+        mBinding.vf.removeAllViews()
         for (i in list.indices) {
             // Inflated with no parent, so the item's layout params from XML are not applied. Each
-            // view is appended to the flipper, and earlier items are not removed first.
+            // view is appended to the flipper after earlier items have been removed.
             val view = LayoutInflater.from(mContext).inflate(R.layout.home_news_topics_item, null) as LinearLayout
             val tv = view.findViewById<TextView>(R.id.tv_new)
             tv.text = list[i].title
             view.setOnClickListener {
-                navigateToWebActivity(mContext, BrowerActivity::class.java, "", list[0].noticeListUrl, "")
+                navigateToWebActivity(mContext, BrowerActivity::class.java, "", list[i].noticeListUrl, "")
             }
             mBinding.vf.addView(view)
         }
