@@ -204,6 +204,7 @@ class NewsListFragment : BaseFragment<RefreshFragmentBinding>(), ItemClickPresen
     private fun operateBus() {
         RxBus.getDefault()
                 .toObservable().map { it as String }
+                .compose(bindToLifecycle())
                 .subscribe {
                     // These strings must match the ones posted on the bus. "编辑" hides the
                     // selection controls and the delete bar. "保存" shows them.
