@@ -50,8 +50,10 @@ class NewsViewModel @Inject constructor(
                     })
                 }
                 .doOnError {
-                    observableList.clear()
-                    state.showEmpty(1)
+                    if (isRefresh) {
+                        observableList.clear()
+                        state.showEmpty(1)
+                    }
                 }
                 .doOnSubscribe {
                     startLoad()
