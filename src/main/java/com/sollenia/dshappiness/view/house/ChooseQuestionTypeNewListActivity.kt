@@ -57,6 +57,8 @@ class ChooseQuestionTypeNewListActivity : BaseActivity<ChooseQuestionNewListActi
 
     override fun initView() {
         placeType = intent?.extras?.getString("string")
+        workbillcategoryId = ""
+        workbillcategoryName = ""
         component.inject(this)
         mBinding.presenter = this
         mBinding.presenterApp = this
@@ -89,12 +91,12 @@ class ChooseQuestionTypeNewListActivity : BaseActivity<ChooseQuestionNewListActi
                 { list ->
                     if (list.head.respCode == 0) {
                         mBinding.recyclerViewMenu.layoutManager =  LinearLayoutManager(this)
-                        if (list.body==null) {
+                        if (list.body==null || list.body.isEmpty()) {
                         } else {
                             observableMenuList.addAll(list.body)
                             // Before any tap, the content list shows the children of the first
-                            // menu entry, and that entry is marked as shown. An empty body fails
-                            // here on the index.
+                            // menu entry, and that entry is marked as shown. An empty body never
+                            // reaches here.
                             for (i in list.body[0].childList) {
                                 viewModel.observableList.add(
                                         QuestionTypeNewViewModel(
