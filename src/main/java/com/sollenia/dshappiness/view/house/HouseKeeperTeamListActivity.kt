@@ -73,7 +73,7 @@ class HouseKeeperTeamListActivity : BaseActivity<HouseKeeperTeamListActivityBind
 
     @SuppressLint("SetTextI18n")
     override fun loadData() {
-        if (houseKeeperName == null && houseKeeperName.equals(""))
+        if (houseKeeperName == null || houseKeeperName.equals(""))
             viewModel.attemptToGetHouseKeeper().compose(bindToLifecycle<HouseKeeper>()).subscribe({ result ->
                 if (result == null) throw NullPointerException()
                 // A respCode of 0 is treated as success, and only the first entry's nickname is
