@@ -150,11 +150,12 @@ class PendingBillListFragment : BaseFragment<BillPendingFragmentBinding>() {
                 // Select-all toggles on the rbAll selected state: if it was selected, every cycle
                 // is cleared and the total ends at 0; otherwise every cycle is marked and all fees
                 // are summed.
+                if (!::adapter.isInitialized) return
                 totalFeeSubmit=0.0
                 if(mBinding.rbAll.isSelected()) {
                     mBinding.rbAll.isSelected = false
                     // This relies on loadData having already set the adapter; a click before the
-                    // first successful response reaches an uninitialized lateinit.
+                    // first successful response is ignored above.
                     var dataList =adapter.getData()
                     for (data in dataList) {
                         if (data is MyPendingBill.Body.Cycle) {
