@@ -153,7 +153,7 @@ class SubmitRepairActivity : BaseActivity<SubmitRepairActivityBinding>(), MediaA
                                         toast(img.head.respMsg)
                                 },
                                 {
-
+                                    toast(it.toString())
                                 })
             }
         }
@@ -496,10 +496,14 @@ class SubmitRepairActivity : BaseActivity<SubmitRepairActivityBinding>(), MediaA
                                 if (bean.head.respCode == 0) {
 
                                     // Clearing before addAll replaces the units rather than adding
-                                    // to them. The room list and houseId from an earlier building
-                                    // stay as they were.
+                                    // to them. The room list, labels and houseId from an earlier
+                                    // building are cleared too.
                                     observableUnitList.clear()
                                     observableUnitList.addAll(bean.body.data)
+                                    observableRoomList.clear()
+                                    mBinding.tvUnit.text = ""
+                                    mBinding.tvRoom.text = ""
+                                    houseId = ""
                                     dialogBuild.dismiss()
                                 } else
                                     toast(bean.head.respMsg)
