@@ -83,6 +83,7 @@ class SubmitRepairNewActivity : BaseActivity<SubmitRepairNewActivityBinding>(),M
     override fun initView() {
         initBackToolbar(mBinding.toolbar)
         operateBus()
+        scopeRepair = "2"
         component.inject(this)
         mBinding.vm = viewModel
         mBinding.presenter = this
@@ -210,6 +211,7 @@ class SubmitRepairNewActivity : BaseActivity<SubmitRepairNewActivityBinding>(),M
         // would throw here.
         RxBus.getDefault().toObservable()
                 .map { it as String }
+                .compose(bindToLifecycle())
                 .subscribe { s ->
                     when (s) {
 
@@ -275,6 +277,7 @@ class SubmitRepairNewActivity : BaseActivity<SubmitRepairNewActivityBinding>(),M
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val result = Phoenix.result(data)
             mMediaAdapter?.setData(result)
+            imageList.clear()
             // Each picked image is compressed and uploaded on its own, one request per image. The
             // returned server file name is then recorded against its path.
             for (entity in result) {
@@ -296,6 +299,7 @@ class SubmitRepairNewActivity : BaseActivity<SubmitRepairNewActivityBinding>(),M
 
                         },{
                 
+                            toast(it.toString())
                         })
             }
         }
@@ -317,7 +321,7 @@ class SubmitRepairNewActivity : BaseActivity<SubmitRepairNewActivityBinding>(),M
         /**
          * This lives in the companion object, so it is shared by every instance of this screen and
          * survives after it closes. "1" is public area and "2" is private area. A new screen
-         * starts with whatever value was last set, not always "2".
+         * resets it to "2" before any draft is restored.
          */
         var scopeRepair = "2"
     }
@@ -331,12 +335,13 @@ class SubmitRepairNewActivity : BaseActivity<SubmitRepairNewActivityBinding>(),M
                 mBinding.rtvPrivateArea.setBackgroundResource(R.drawable.shanp_bg_grey_line)
                 // Switching scope clears the chosen question type name, because the type list
                 // depends on scopeRepair, which is passed to the chooser. subWorkbillcategoryId is
-                // not cleared.
+                // cleared as well.
                 scopeRepair = "1"
                 mBinding.llArea.visibility = View.VISIBLE
                 mBinding.tvRedStart.visibility = View.GONE
                 mBinding.tvQuestionType.text = ""
                 workbillcategoryName = ""
+                subWorkbillcategoryId = ""
             }
             R.id.rtv_private_area -> {
                 mBinding.rtvPublicArea.setTextColor(resources.getColor(R.color.base_grey_profile))
@@ -348,6 +353,7 @@ class SubmitRepairNewActivity : BaseActivity<SubmitRepairNewActivityBinding>(),M
                 mBinding.tvRedStart.visibility = View.VISIBLE
                 mBinding.tvQuestionType.text = ""
                  workbillcategoryName = ""
+                subWorkbillcategoryId = ""
             }
             R.id.rtv_save ->{
                 //先将存储的照片列表和顺序保存一下
