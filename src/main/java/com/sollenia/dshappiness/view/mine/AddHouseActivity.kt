@@ -224,6 +224,9 @@ class AddHouseActivity : BaseActivity<AddHouseActivityBinding>() {
         adapter.setOnItemClickListener { adapter, view, position ->
             mBinding.tvBuilding.let {
                 it.text = observableBuildingList[position].name
+                mBinding.tvUnit.text = ""
+                mBinding.tvRoom.text = ""
+                houseId = ""
                 viewModel.attemptToGetQueryUnitList(observableBuildingList[position].buildingId)
                         .compose(bindToLifecycle())
                         .subscribe({
