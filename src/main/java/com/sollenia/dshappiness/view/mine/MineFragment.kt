@@ -125,10 +125,10 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
                 else toast("我的评价地址找不到")
             }
             R.id.ll_my_set-> startActivity(Intent(activity,SetActivity::class.java))
-            // userInfo is lateinit and is only set by a successful loadData. Tapping before that
-            // first response arrives throws UninitializedPropertyAccessException.
-            R.id.ll_info-> navigateToActivity(mContext, ProfileActivity::class.java,userInfo)
-            R.id.tv_username-> navigateToActivity(mContext, ProfileActivity::class.java,userInfo)
+            // userInfo is lateinit and is only set by a successful loadData. Taps before that
+            // first response arrives are ignored.
+            R.id.ll_info-> if (::userInfo.isInitialized) navigateToActivity(mContext, ProfileActivity::class.java,userInfo)
+            R.id.tv_username-> if (::userInfo.isInitialized) navigateToActivity(mContext, ProfileActivity::class.java,userInfo)
             R.id.avatar-> {
                 showImageDialog()
             }
@@ -151,8 +151,9 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
             // does not refetch user info while the avatar upload is in flight.
             showImg = "1"
             val resultPaths = Phoenix.result(data)
-            // Only the first path is read. The picker allows at most one pick, but an empty result
-            // list would throw here.
+            if (resultPaths == null || resultPaths.isEmpty()) return
+            // Only the first path is read. The picker allows at most one pick, and an empty result
+            // list returns above.
             val img = resultPaths[0].finalPath
             val file = Utils.compressImage(img,mContext)
             viewModel.attemptToSubmitImg(file.path).compose(bindToLifecycle())
