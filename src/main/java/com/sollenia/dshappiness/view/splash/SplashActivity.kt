@@ -81,7 +81,10 @@ class SplashActivity : BaseActivity<SplashActivityBinding>() {
                     val s = iterator.next()
                     viewModel.attemptToGetdoAddDoorOpenLog(s.toInt())
                         .compose(bindToLifecycle())
-                        .subscribe({}, {})
+                        .subscribe({}, {
+                            Constants.offlineLogList.add(s)
+                            PrefsUtils.getInstance().setDataList("offline_log", Constants.offlineLogList)
+                        })
                     iterator.remove()
                 }
             }
