@@ -454,8 +454,7 @@ class HomeNewFragment : BaseFragment<HomeNewFragmentBinding>(), ItemClickPresent
             val inflate = LayoutInflater.from(mContext).inflate(R.layout.home_news_topics_item, null) as LinearLayout
             inflate.findViewById<TextView>(R.id.tv_new).text = mList[i].title
             inflate.setOnClickListener {
-                // The click target is read from the first notice's noticeListUrl.
-                navigateToWebActivity(mContext, BrowerActivity::class.java, "", mList[0].noticeListUrl, "")
+                navigateToWebActivity(mContext, BrowerActivity::class.java, "", mList[i].noticeListUrl, "")
             }
             mBinding.vf.addView(inflate)
         }

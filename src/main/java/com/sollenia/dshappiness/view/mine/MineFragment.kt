@@ -175,7 +175,7 @@ class MineFragment : BaseFragment<MineFragmentBinding>() {
                                 }
                             },{})
                     }
-                },{})
+                },{ toast(it.toString()) })
         }
     }
 

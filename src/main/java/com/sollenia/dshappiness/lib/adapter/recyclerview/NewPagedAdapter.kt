@@ -35,8 +35,8 @@ class NewPagedAdapter<T>(context: Context, layoutRes: Int, list: ObservableList<
         root.findViewById<TextView>(R.id.address).text = item.shortCreateTime + "  " + item.projectName
         root.findViewById<TextView>(R.id.comment_text).text = item.comment
         // "1" asks to toggle the like, "2" to reply to this comment.
-        praise.setOnClickListener { onClick?.onClick(position, item, "1") }
-        root.findViewById<View>(R.id.bottomLayout).setOnClickListener { onClick?.onClick(position, item, "2") }
+        praise.setOnClickListener { onClick?.onClick(holder.adapterPosition, item, "1") }
+        root.findViewById<View>(R.id.bottomLayout).setOnClickListener { onClick?.onClick(holder.adapterPosition, item, "2") }
         // Replies are rebuilt on every bind, since a recycled row still holds the previous ones.
         val childComment = root.findViewById<LinearLayout>(R.id.child_comment)
         childComment.removeAllViews()
@@ -52,7 +52,7 @@ class NewPagedAdapter<T>(context: Context, layoutRes: Int, list: ObservableList<
     }
 
     /**
-     * Called with the bound position, its item and the action: "1" like, "2" reply.
+     * Called with the row's current position, its item and the action: "1" like, "2" reply.
      */
     interface OnClickListener {
         fun onClick(position: Int, item: CommentItemNewViewModel, type: String)

@@ -298,13 +298,13 @@ class NewPagedNineGrideAdapter<T>(context: Context, private val layoutRes: Int, 
     private fun setLayout(layout: SDAvatarListLayout, staffUserInfoVos: List<CommunityActivityList.Body.Data.StaffUserInfoVo>?) {
         layout.setAvatarListListener(object : SDAvatarListLayout.ShowAvatarListener {
             override fun showImageView(cirList: List<SDCircleImageView>?) {
-                // Worked example: with 5 slots and 3 staff, total is 2. Slot 1 is hidden, and
-                // slots 2, 3 and 4 get staff 2, 1 and 0. Slot 0 is never touched by this loop.
+                // Worked example: with 5 slots and 3 staff, total is 2. Slots 0 and 1 are hidden,
+                // and slots 2, 3 and 4 get staff 2, 1 and 0.
                 val size = cirList!!.size
-                // If there are more staff than slots, total is negative and every slot from 1 on
-                // is filled, each taking an index counted back from the end of the staff list.
+                // If there are more staff than slots, total is negative and every slot is filled,
+                // each taking an index counted back from the end of the staff list.
                 var total = size - staffUserInfoVos!!.size
-                for (i in 1 until size) {
+                for (i in 0 until size) {
                     if (i>=total) {
                         val imageView = cirList!![i]
                         var headUrl = staffUserInfoVos!!.get(staffUserInfoVos.size - (i-total)-1).headUrl

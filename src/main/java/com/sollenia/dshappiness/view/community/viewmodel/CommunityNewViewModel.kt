@@ -58,8 +58,10 @@ class CommunityNewViewModel @Inject constructor(private val repo: UserRepository
                         notifyChange()
                     }
                     .doOnError {
-                        observableList.clear()
-                        state.showEmpty(1)
+                        if (isRefresh) {
+                            observableList.clear()
+                            state.showEmpty(1)
+                        }
                     }
                     .doOnSubscribe {
                         // startLoad runs when the chain is subscribed; doAfterTerminate pairs it
@@ -124,8 +126,10 @@ class CommunityNewViewModel @Inject constructor(private val repo: UserRepository
                         notifyChange()
                     }
                     .doOnError {
-                        observableObject.clear()
-                        state.showEmpty(1)
+                        if (isRefresh) {
+                            observableObject.clear()
+                            state.showEmpty(1)
+                        }
                     }
                     .doOnSubscribe {
                         startLoad()
@@ -160,8 +164,10 @@ class CommunityNewViewModel @Inject constructor(private val repo: UserRepository
                         notifyChange()
                     }
                     .doOnError {
-                        observableActivityList.clear()
-                        state.showEmpty(1)
+                        if (isRefresh) {
+                            observableActivityList.clear()
+                            state.showEmpty(1)
+                        }
                     }
                     .doOnSubscribe {
                         startLoad()
@@ -207,8 +213,10 @@ class CommunityNewViewModel @Inject constructor(private val repo: UserRepository
                         notifyChange()
                     }
                     .doOnError {
-                        observableMyNoticList.clear()
-                        state.showEmpty(1)
+                        if (isRefresh) {
+                            observableMyNoticList.clear()
+                            state.showEmpty(1)
+                        }
                     }
                     .doOnSubscribe {
                         startLoad()

@@ -205,11 +205,13 @@ class HomeViewModel @Inject constructor(
                     // once rather than one by one.
                     notifyChange()
                 }.doOnError{
-                    // Any failure in the chain, including the forced unwraps above, leaves an
-                    // empty list and the empty view.
-                    observableOrderList.clear()
-                    notifyChange()
-                    state.showEmpty(1)
+                    // A failed refresh, including the forced unwraps above, leaves an empty list
+                    // and the empty view; a failed later page keeps the loaded pages.
+                    if (isRefresh) {
+                        observableOrderList.clear()
+                        notifyChange()
+                        state.showEmpty(1)
+                    }
                 }
                 .doOnSubscribe {
                     startLoad()

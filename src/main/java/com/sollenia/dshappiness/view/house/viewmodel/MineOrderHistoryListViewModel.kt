@@ -48,10 +48,12 @@ class MineOrderHistoryListViewModel @Inject constructor(private val repo: UserRe
                                 MineOrderHistoryViewModel(it)
                             })
                         }.doOnError {
-                            // Any error clears what was loaded, including earlier pages, and shows
-                            // the empty state.
-                            observableList.clear()
-                            state.showEmpty(1)
+                            // A failed refresh clears the list and shows the empty state; a failed
+                            // later page keeps the loaded pages.
+                            if (isRefresh) {
+                                observableList.clear()
+                                state.showEmpty(1)
+                            }
                         }
                         .doOnSubscribe { startLoad() }
                         .doAfterTerminate { stopLoad() }
