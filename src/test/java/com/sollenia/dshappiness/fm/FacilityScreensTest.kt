@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.sollenia.dshappiness.R
 import com.sollenia.dshappiness.view.fm.adapter.ForwardPhotoAdapter
@@ -13,6 +14,7 @@ import com.sollenia.dshappiness.view.fm.aty.ChooseAty
 import com.sollenia.dshappiness.view.fm.aty.CompleteAty
 import com.sollenia.dshappiness.view.fm.aty.CreateWorkOrderAty
 import com.sollenia.dshappiness.view.fm.aty.FacilitiesAty
+import com.sollenia.dshappiness.view.fm.aty.ForwardWorkbillAty
 import com.sollenia.dshappiness.view.fm.model.Material
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -64,5 +66,8 @@ class FacilityScreensTest {
             val row = list.getChildAt(it)
             row.findViewById<TextView>(R.id.material_name).text.toString() + " " + row.findViewById<TextView>(R.id.material_count).text
         })
+        // 转发工单 sets its layout on a plain launch
+        val forward = Robolectric.buildActivity(ForwardWorkbillAty::class.java).setup().get()
+        assertEquals(1, forward.findViewById<ViewGroup>(android.R.id.content).childCount)
     }
 }

@@ -175,5 +175,11 @@ class HomeTest {
         assertEquals(3, warn.size)
         val badges = listOf(R.id.tv_serious, R.id.tv_general, R.id.tv_light).map { list.getChildAt(0).findViewById<TextView>(it) }
         assertEquals(warn.map { it != "0" }, badges.map { it.visibility == View.VISIBLE })
+        // its ticker holds one row a notice after a reload, and a row opens its own notice list
+        tab.loadData(true)
+        assertEquals(3, tab.mBinding.vf.childCount)
+        tab.mBinding.vf.getChildAt(2).performClick()
+        assertEquals(home.attemptToGtNoticeList().blockingGet().body.data[2].noticeListUrl,
+                shadowOf(host).nextStartedActivity.getStringExtra("extra_url"))
     }
 }

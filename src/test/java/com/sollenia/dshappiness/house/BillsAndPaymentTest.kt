@@ -46,6 +46,12 @@ class BillsAndPaymentTest {
     /** 待缴账单: select-all totals the cycles and enables 立即缴费, which only says it is not open; 历史账单: year → cycle → fee. */
     @Test
     fun pendingBillsSelectAllAndHistory() {
+        // with no session the bills are refused; select-all then does nothing
+        val refused = Robolectric.buildActivity(PropertyPaymentActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val before = refused.supportFragmentManager.fragments.single().childFragmentManager.fragments
+        before.filterIsInstance<PendingBillListFragment>().single().mBinding.rbAll.performClick()
+
         backend.signIn()
         val screen = Robolectric.buildActivity(PropertyPaymentActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

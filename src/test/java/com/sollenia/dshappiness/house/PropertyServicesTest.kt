@@ -1,6 +1,8 @@
 package com.sollenia.dshappiness.house
 
+import android.content.Intent
 import com.sollenia.dshappiness.testing.Backend
+import com.sollenia.dshappiness.view.house.HouseKeeperTeamListActivity
 import com.sollenia.dshappiness.view.house.viewmodel.HouseKeeperTeamListViewModel
 import com.sollenia.dshappiness.view.house.viewmodel.HouseViewModel
 import org.junit.Assert.assertEquals
@@ -9,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The property page (HouseFragment) and the housekeeper team, for the project of my default house. */
@@ -44,5 +47,9 @@ class PropertyServicesTest {
         val vm = HouseKeeperTeamListViewModel(backend.repo)
         vm.attemptToGetHouseKeeperTeamList().blockingGet()
         assertEquals(listOf("王管家" to "管家", "陈管家" to "管家"), vm.observableList.map { it.nickname to it.staffRoleName })
+        // opened before HouseFragment had its housekeeper, the screen asks for the name itself
+        val intent = Intent().putExtra("house_keeper_name", "")
+        val screen = Robolectric.buildActivity(HouseKeeperTeamListActivity::class.java, intent).setup().get()
+        assertEquals("专属管家：王管家", screen.mBinding.tvSteward.text.toString())
     }
 }

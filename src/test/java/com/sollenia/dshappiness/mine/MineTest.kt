@@ -64,9 +64,16 @@ class MineTest {
 
     @Test
     fun myCommunityRowOpensTheStaffsPageInTheBrowser() {
-        backend.signIn()
         // the Mine tab on its own, in a BaseActivity host (MainActivity would build every tab)
         val host = Robolectric.buildActivity(SetActivity::class.java).setup().get()
+        val before = MineFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, before).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        // with no session the user info is refused, so a tap on the profile row opens nothing
+        before.view!!.findViewById<View>(R.id.ll_info).performClick()
+        assertNull(shadowOf(host).nextStartedActivity)
+
+        backend.signIn()
         val mine = MineFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
         shadowOf(Looper.getMainLooper()).idle()

@@ -139,7 +139,6 @@ class RepairOrderTest {
     @Test
     fun draftIsSavedRestoredAndSent() {
         backend.signIn()
-        SubmitRepairNewActivity.scopeRepair = "2"
         val form = open(SubmitRepairNewActivity::class.java)
         // project → building → unit → room → person, through the picker screens
         form.mBinding.tvProject.performClick()
@@ -297,8 +296,9 @@ class RepairOrderTest {
         assertEquals("请选择房号", toastAfter(old.mBinding.rtvSubmit))
 
         // the new form's pickers need what comes before them
-        SubmitRepairNewActivity.scopeRepair = "2"
+        SubmitRepairNewActivity.scopeRepair = "1" // as an earlier screen left it
         val form = open(SubmitRepairNewActivity::class.java)
+        assertEquals("2", SubmitRepairNewActivity.scopeRepair)
         assertEquals("请先选择项目", toastAfter(form.mBinding.tvRoom))
         assertEquals("请先选择项目", toastAfter(form.mBinding.tvUserInfo))
         assertEquals("请先选择用户信息", toastAfter(form.mBinding.tvPhone))
@@ -321,9 +321,9 @@ class RepairOrderTest {
         assertEquals(listOf("1", "", "121"), workbill("1007").values("scopeRepair", "linkPhone", "workbillcategoryId"))
         assertEquals(1, workbill("1007").getAsJsonArray("fileNames").size())
         // the question-type picker returns nothing until a type is chosen
+        ChooseQuestionTypeNewListActivity.workbillcategoryId = "121" // an earlier screen's pick
+        ChooseQuestionTypeNewListActivity.workbillcategoryName = "路灯"
         val types = open(ChooseQuestionTypeNewListActivity::class.java, Intent().putExtra("string", "1"))
-        ChooseQuestionTypeNewListActivity.workbillcategoryId = ""
-        ChooseQuestionTypeNewListActivity.workbillcategoryName = ""
         types.mBinding.rtvSubmit.performClick()
         assertTrue(!types.isFinishing)
     }
