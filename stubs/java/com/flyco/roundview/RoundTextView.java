@@ -1,5 +1,5 @@
 // Stand-in for FlycoRoundView (com.flyco.roundview), which no registry serves here: only the members this app calls,
-// written from its callers. Its layout attributes are declared in res/values/E.xml (declare-styleable RoundTextView).
+// written from its callers. Its layout attributes are declared in res/values/attrs.xml (declare-styleable RoundTextView).
 package com.flyco.roundview;
 
 import android.content.Context;

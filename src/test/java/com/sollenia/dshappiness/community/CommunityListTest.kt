@@ -32,7 +32,7 @@ class CommunityListTest {
 
     private fun CommunityNewViewModel.posts() = observableObject.filterIsInstance<CommunityItemNewViewModel>()
 
-    /** Job 26: 全部 (the first activity on top), 话题 / 闲置, 全国 ("1") or 本小区 ("2"), paging. */
+    /** 全部 (the first activity on top), 话题 / 闲置, 全国 ("1") or 本小区 ("2"), paging. */
     @Test
     fun postsByTabScopeAndPage() {
         // a refused request (no session yet) shows the empty state
@@ -72,7 +72,7 @@ class CommunityListTest {
         assertEquals(13, vm.posts().map { it.bbsId }.distinct().size)
     }
 
-    /** Job 27: the 活动 tab lists the running activities of my projects; a row opens its H5 page. */
+    /** the 活动 tab lists the running activities of my projects; a row opens its H5 page. */
     @Test
     fun activities() {
         backend.signIn()
@@ -83,7 +83,7 @@ class CommunityListTest {
         assertTrue(a.h5Url, a.h5Url.startsWith("http") && a.h5Url.contains("activityId=4001"))
     }
 
-    /** Job 38: my comments (MineCommunityListActivity), newest first, and my posts (MineTopicSubmitListFragment, type "1"). */
+    /** my comments (MineCommunityListActivity), newest first, and my posts (MineTopicSubmitListFragment, type "1"). */
     @Test
     fun myCommentsAndMyPosts() {
         backend.signIn()

@@ -21,7 +21,7 @@ class PostModerationTest {
     @get:Rule
     val backend = Backend()
 
-    /** Job 33: a repair and a complaint work order from a post, each once. */
+    /** a repair and a complaint work order from a post, each once. */
     @Test
     fun workOrdersFromPost() {
         backend.signIn()

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.net.URL
 
-/** Job 37: SubmitTopicNewActivity uploads each picked photo, then posts the text with the returned names. */
+/** SubmitTopicNewActivity uploads each picked photo, then posts the text with the returned names. */
 @RunWith(RobolectricTestRunner::class)
 class SubmitTopicTest {
 

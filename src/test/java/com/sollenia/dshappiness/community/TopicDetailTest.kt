@@ -53,7 +53,7 @@ class TopicDetailTest {
         assertEquals(listOf("好香啊，昨天刚去看过！", "花园周末有园艺师在，可以请教养护。"), old.observableList.map { it.comment })
     }
 
-    /** Job 30: a comment, a reply from a comment's icon, a reply in a thread; a post taken down takes none. */
+    /** a comment, a reply from a comment's icon, a reply in a thread; a post taken down takes none. */
     @Test
     fun commentAndReply() {
         backend.signIn()
