@@ -3,7 +3,6 @@ package com.sollenia.dshappiness.view.community
 import android.annotation.SuppressLint
 import android.databinding.ObservableList
 import android.graphics.drawable.Drawable
-import android.support.v7.widget.RecyclerView
 import android.text.TextUtils
 import android.view.View
 import com.sollenia.dshappiness.R
@@ -69,7 +68,7 @@ class CommentDetailActivity : BaseActivity<CommentDetailActivityBinding>(), Item
             viewModel.items = communityBean
             vm = viewModel
             presenter = this@CommentDetailActivity
-            recyclerView.adapter = mAdapter as RecyclerView.Adapter<*>
+            recyclerView.adapter = mAdapter
             val weekDay = communityBean?.shortCreateTime
             val city = "${communityBean?.cityName}${communityBean?.projectName}"
             time.text = "$weekDay · $city"

@@ -184,7 +184,6 @@ class CommunityNewFragment : BaseFragment<CommunityNewFragmentBinding>(), ListPr
                 override fun onItemClick(position: Int, item: PowerMenuItem) {
                     val location =mBinding.location
                     location.text =item.title
-                    val ivSubmit =mBinding.ivSubmit
                     // status records the selected scope index: 0 is 全国 and 1 is 本小区.
                     status = position
                     loadData(true)

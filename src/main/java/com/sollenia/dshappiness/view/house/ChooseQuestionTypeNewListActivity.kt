@@ -62,7 +62,6 @@ class ChooseQuestionTypeNewListActivity : BaseActivity<ChooseQuestionNewListActi
         component.inject(this)
         mBinding.presenter = this
         mBinding.presenterApp = this
-        val recyclerViewMenu = mBinding.recyclerViewMenu
         val recyclerViewContent = mBinding.recyclerViewContent
         recyclerViewContent.adapter = mAdapter
         mAdapter.setsubClickListener(object : PagedQuickOrderContentAdapter.SubClickListener {

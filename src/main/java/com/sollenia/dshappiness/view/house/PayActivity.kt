@@ -24,7 +24,6 @@ class PayActivity : BaseActivity<PayActivityBinding>() {
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            val what = msg.what
         }
     }
 

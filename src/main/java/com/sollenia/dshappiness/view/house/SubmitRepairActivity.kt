@@ -449,7 +449,6 @@ class SubmitRepairActivity : BaseActivity<SubmitRepairActivityBinding>(), MediaA
                 .show()
         // The custom view is present because customView() was given a layout above.
         val inflatedView: View = dialog.customView!!
-        val head = inflatedView.findViewById<TextView>(R.id.tv_head)
         val orderNum = inflatedView.findViewById<TextView>(R.id.tv_order_num)
         val left = inflatedView.findViewById<TextView>(R.id.tv_left)
         val right = inflatedView.findViewById<TextView>(R.id.tv_right)

@@ -474,7 +474,6 @@ class SubmitRepairNewActivity : BaseActivity<SubmitRepairNewActivityBinding>(),M
                 .customView(R.layout.custome_dialog_order_item, false)
                 .show()
         val v = dialog.customView!!
-        val  head = v.findViewById<View>(R.id.tv_head) as TextView
         val  orderNum = v.findViewById<View>(R.id.tv_order_num) as TextView
         val  back = v.findViewById<View>(R.id.tv_left) as TextView
         val  submitAnother = v.findViewById<View>(R.id.tv_right) as TextView

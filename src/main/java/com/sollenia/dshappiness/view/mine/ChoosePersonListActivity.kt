@@ -41,7 +41,6 @@ class ChoosePersonListActivity : BaseActivity<ChooseBuildingListActivityBinding>
 
         component.inject(this)
 
-        val recyclerView = mBinding.recyclerView
         val toolbar = mBinding.toolbar
         initBackToolbar(toolbar)
         toolbar.title = "选择用户信息"

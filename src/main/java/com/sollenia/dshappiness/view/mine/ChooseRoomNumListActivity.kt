@@ -42,7 +42,6 @@ class ChooseRoomNumListActivity : BaseActivity<ChooseRoomListActivityBinding>() 
         unitId = intent?.extras?.getString("string")
         component.inject(this)
 
-        val recyclerView = mBinding.recyclerView
         val toolbar = mBinding.toolbar
         initBackToolbar(toolbar)
         val tvTitle = mBinding.tvTitle

@@ -80,7 +80,6 @@ class ActivityPagedNineGideAdapter<T>(var context: Context, private val layoutRe
         // Base bind sets the binding variables first; the view lookups below then override parts
         // of what the layout bound.
         super.onBindViewHolder(holder, position)
-        val list: ObservableList<CommunityActivityItemModel?> = ObservableArrayList()
         val ivError = holder.binding.root.findViewById(R.id.iv_error) as ImageView
         val tvLook = holder.binding.root.findViewById(R.id.viewingCount) as TextView
         val iv_avatart = holder.binding.root.findViewById(R.id.avatar) as CircleImageView

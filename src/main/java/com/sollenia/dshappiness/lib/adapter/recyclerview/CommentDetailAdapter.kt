@@ -71,7 +71,6 @@ class CommentDetailAdapter<T> constructor(context: Context, private val layoutRe
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         super.onBindViewHolder(holder, position)
         val address = holder.binding.root.findViewById<TextView>(R.id.address)
-        val child_comment = holder.binding.root.findViewById<LinearLayout>(R.id.child_comment)
         val comment_text = holder.binding.root.findViewById<TextView>(R.id.comment_text)
         val praise = holder.binding.root.findViewById<ImageView>(R.id.praise)
         val tv_good = holder.binding.root.findViewById<TextView>(R.id.tv_good)

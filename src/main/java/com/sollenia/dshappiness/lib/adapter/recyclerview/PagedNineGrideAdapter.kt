@@ -79,7 +79,6 @@ class PagedNineGrideAdapter<T>(context: Context, private val layoutRes: Int, lis
         val infoList = ObservableArrayList<ImageInfo>()
         val rtvNoChange: RoundTextView = holder.binding.root.findViewById(R.id.rtv_no_change) as RoundTextView
         val rtvHadChange: RoundTextView = holder.binding.root.findViewById(R.id.rtv_had_change) as RoundTextView
-        val ivError: ImageView = holder.binding.root.findViewById(R.id.iv_error) as ImageView
         val tvContent: TextView = holder.binding.root.findViewById(R.id.tv_content) as TextView
 
         imageList[position].bean?.urlList?.forEach {
