@@ -422,9 +422,9 @@ class HomeNewFragment : BaseFragment<HomeNewFragmentBinding>(), ItemClickPresent
         val str = item.propertyDetailUrl
         // Every branch opens the same propertyDetailUrl; only isMtcrmData "Y" with a query string
         // chooses the navigateToWebActivity overload that has the extra "1" flag argument.
-        val boolean = str.contains("?")
+        val hasQuery = str.contains("?")
 
-        if (boolean) {
+        if (hasQuery) {
             val split = item.propertyDetailUrl.split("?")
             if (!TextUtils.isEmpty(item.isMtcrmData)) {
                 when (item.isMtcrmData) {
@@ -441,7 +441,7 @@ class HomeNewFragment : BaseFragment<HomeNewFragmentBinding>(), ItemClickPresent
             } else {
                 navigateToWebActivity(mContext, BrowerActivity::class.java, "", item.propertyDetailUrl, "")
             }
-        } else if (!boolean) {
+        } else if (!hasQuery) {
             navigateToWebActivity(mContext, BrowerActivity::class.java, "", item.propertyDetailUrl, "")
         }
     }

@@ -18,7 +18,7 @@ class NotificationCenterActivity : BaseActivity<MineNoticeActivityBinding>() {
         NotificationCenterFragment.newInstance()
     }
 
-    var temp: Fragment? = null
+    var currentFragment: Fragment? = null
 
     override fun initView() {
         initBackToolbar(mBinding.toolbar)
@@ -42,8 +42,8 @@ class NotificationCenterActivity : BaseActivity<MineNoticeActivityBinding>() {
     }
 
     private fun changeFragment(fragment: Fragment) {
-        switchFragment(temp, fragment)
-        temp = fragment
+        switchFragment(currentFragment, fragment)
+        currentFragment = fragment
     }
 
     fun setupWithViewPager(viewPager: ViewPager) {

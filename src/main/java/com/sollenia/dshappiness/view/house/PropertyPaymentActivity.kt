@@ -17,7 +17,7 @@ class PropertyPaymentActivity : BaseActivity<PropertyPaymentActivityBinding>() {
     @Inject
     lateinit var viewModel: PropertyPaymentViewModel
 
-    var temp: Fragment? = null
+    var currentFragment: Fragment? = null
 
     private val mineTopicFragment: PropertyPaymentFragment by lazy {
         PropertyPaymentFragment.newInstance()
@@ -65,13 +65,13 @@ class PropertyPaymentActivity : BaseActivity<PropertyPaymentActivityBinding>() {
     }
 
     /**
-     * temp records the fragment currently shown so switchFragment knows which one to move away
+     * currentFragment records the fragment currently shown so switchFragment knows which one to move away
      * from; it is null on the first switch.
      */
     private fun changeFragment(fragment: Fragment) {
 
-        switchFragment(temp, fragment)
-        temp = fragment
+        switchFragment(currentFragment, fragment)
+        currentFragment = fragment
     }
 
     fun setupWithViewPager(viewPager: ViewPager) {

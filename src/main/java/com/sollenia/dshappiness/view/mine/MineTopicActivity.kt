@@ -17,7 +17,7 @@ class MineTopicActivity   : BaseActivity<MineTopicActivityBinding>() {
     /**
      * Holds the fragment currently shown; null until the first changeFragment call.
      */
-    var temp : Fragment ?=null
+    var currentFragment : Fragment ?=null
 
     override fun initView() {
         val toolbar = mBinding.toolbar
@@ -37,12 +37,12 @@ class MineTopicActivity   : BaseActivity<MineTopicActivityBinding>() {
     }
 
     /**
-     * The previously shown fragment is passed along with the new one, and temp is then updated so
+     * The previously shown fragment is passed along with the new one, and currentFragment is then updated so
      * the next switch starts from this fragment.
      */
     private fun changeFragment(fragment: Fragment) {
-        switchFragment(temp, fragment)
-        temp = fragment
+        switchFragment(currentFragment, fragment)
+        currentFragment = fragment
     }
 
 

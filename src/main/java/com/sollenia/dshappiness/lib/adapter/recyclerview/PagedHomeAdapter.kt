@@ -139,11 +139,11 @@ class PagedHomeAdapter<T>(
         }
 
         // The number of status entries decides how many of the five slots are shown and filled.
-        val integer = beanList!![position].bean?.workbillStatusList?.size
+        val statusCount = beanList!![position].bean?.workbillStatusList?.size
 
         // Slots fill left to right from workbillStatusList in order. Unused slots are INVISIBLE
         // rather than GONE, so they keep their space and the filled slots stay in fixed places.
-        when (integer) {
+        when (statusCount) {
             0, null -> {
                 // An empty or missing status list leaves every slot blank but still takes up the space.
                 llOne.visibility = View.INVISIBLE
