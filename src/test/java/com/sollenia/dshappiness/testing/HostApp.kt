@@ -1,6 +1,8 @@
 package com.sollenia.dshappiness.testing
 
 import android.content.ComponentName
+import android.content.Intent
+import android.content.ServiceConnection
 import com.sollenia.dshappiness.WanApp
 import org.robolectric.Shadows
 
@@ -21,4 +23,8 @@ class HostApp : WanApp() {
                 .forEach { Shadows.shadowOf(this).declareComponentUnbindable(ComponentName(packageName, it)) }
         super.onCreate()
     }
+
+    /** Nor does it bind an implicit intent that no declared service answers, as the push SDK sends from its own threads. */
+    override fun bindService(service: Intent, conn: ServiceConnection, flags: Int) =
+            packageManager.resolveService(service, 0) != null && super.bindService(service, conn, flags)
 }
