@@ -231,7 +231,9 @@ class HomeFragment : BaseFragment<HomeFragmentBinding>(), ItemClickPresenter<Hom
                             .subscribe({
 
                             }, {
-
+                                // A failed upload goes back on the queue for a later pass.
+                                Constants.offlineLogList.add(value)
+                                PrefsUtils.getInstance().setDataList("offline_log", Constants.offlineLogList)
                             })
                     ite.remove()
                 }

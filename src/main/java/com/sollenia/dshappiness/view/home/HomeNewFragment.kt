@@ -138,12 +138,15 @@ class HomeNewFragment : BaseFragment<HomeNewFragmentBinding>(), ItemClickPresent
                     // Queued entries are stored as strings; toInt() turns them back into the codes
                     // passed to attemptToGetdoAddDoorOpenLog, such as 1 for success or an SDK
                     // error code.
-                    viewModel.attemptToGetdoAddDoorOpenLog(it_remove.next().toInt())
+                    val value = it_remove.next()
+                    viewModel.attemptToGetdoAddDoorOpenLog(value.toInt())
                             .compose(bindToLifecycle<BaseResponse>())
                             .subscribe(Consumer {
 
                             }, Consumer {
-
+                                // A failed upload goes back on the queue for a later pass.
+                                Constants.offlineLogList.add(value)
+                                PrefsUtils.getInstance().setDataList("offline_log", Constants.offlineLogList)
                             })
                     it_remove.remove()
                 }
