@@ -3,9 +3,6 @@ package com.sollenia.dshappiness.model.data
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-/** Default for Any fields whose keys are absent; serializable so a UserInfo can be written out. */
-private object NoValue : Serializable
-
 /**
  * Every constructor parameter has a default, so Kotlin also emits a no-argument constructor. Gson
  * uses it, and any key missing from the JSON keeps its default here. A key sent as an explicit
@@ -32,7 +29,7 @@ data class UserInfo(
         @SerializedName("cloudUserId")
         var cloudUserId: String = "",
         @SerializedName("usedCached")
-        var usedCached: Any = NoValue,
+        var usedCached: Any = "",
         @SerializedName("requestTime")
         var requestTime: Long = 0,
         @SerializedName("respTime")
@@ -65,21 +62,21 @@ data class UserInfo(
         @SerializedName("sex")
         var sex: String = "",
         @SerializedName("sexName")
-        var sexName: Any = NoValue,
+        var sexName: Any = "",
         @SerializedName("roleId")
         var roleId: String = "",
         @SerializedName("deptId")
         var deptId: String = "",
         @SerializedName("deptDutyId")
-        var deptDutyId: Any = NoValue,
+        var deptDutyId: Any = "",
         @SerializedName("sort")
-        var sort: Any = NoValue,
+        var sort: Any = "",
         @SerializedName("state")
         var state: String = "",
         @SerializedName("stateName")
         var stateName: String = "",
         @SerializedName("createTime")
-        var createTime: Any = NoValue,
+        var createTime: Any = "",
         @SerializedName("attchId")
         var attchId: String = "",
         @SerializedName("attchSrc")
@@ -87,7 +84,7 @@ data class UserInfo(
         @SerializedName("deptName")
         var deptName: String = "",
         @SerializedName("dutyName")
-        var dutyName: Any = NoValue,
+        var dutyName: Any = "",
         @SerializedName("roleName")
         var roleName: String = "",
         @SerializedName("partnerId")
@@ -101,17 +98,17 @@ data class UserInfo(
         @SerializedName("chooseProjectId")
         var chooseProjectId: String = "",
         @SerializedName("operateList")
-        var operateList: Any = NoValue,
+        var operateList: Any = "",
         @SerializedName("projectId")
-        var projectId: Any = NoValue,
+        var projectId: Any = "",
         @SerializedName("staffEmail")
-        var staffEmail: Any = NoValue,
+        var staffEmail: Any = "",
         @SerializedName("idCard")
         var idCard: String = "",
         @SerializedName("address")
         var address: String = "",
         @SerializedName("skin")
-        var skin: Any = NoValue,
+        var skin: Any = "",
         @SerializedName("nickname")
         var nickname: String = ""
     ) : Serializable

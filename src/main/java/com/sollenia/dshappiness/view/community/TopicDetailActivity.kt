@@ -153,7 +153,6 @@ class TopicDetailActivity : BaseActivity<TopicDetailActivityBinding>(), ItemClic
                                  showPraiseFirst += 1
                                  mBinding.tvGood.text = showPraiseFirst.toString()
                                  setExistMyPraiseNum("1")
-                                 mBinding.tvGood.isEnabled = true
                             }},
                              {_ ->
                                  mBinding.tvGood.isEnabled = true
@@ -170,7 +169,6 @@ class TopicDetailActivity : BaseActivity<TopicDetailActivityBinding>(), ItemClic
                                 showPraiseFirst -= 1
                                 mBinding.tvGood.text = showPraiseFirst.toString()
                                 setExistMyPraiseNum("0")
-                                mBinding.tvGood.isEnabled = true
                             }},
                                 {_ ->
                                     mBinding.tvGood.isEnabled = true

@@ -65,8 +65,8 @@ class PropertyPaymentActivity : BaseActivity<PropertyPaymentActivityBinding>() {
     }
 
     /**
-     * currentFragment records the fragment currently shown so switchFragment knows which one to move away
-     * from; it is null on the first switch.
+     * currentFragment records the fragment currently shown so switchFragment knows which one to
+     * move away from; it is null on the first switch.
      */
     private fun changeFragment(fragment: Fragment) {
 

@@ -37,8 +37,8 @@ class MineTopicActivity   : BaseActivity<MineTopicActivityBinding>() {
     }
 
     /**
-     * The previously shown fragment is passed along with the new one, and currentFragment is then updated so
-     * the next switch starts from this fragment.
+     * The previously shown fragment is passed along with the new one, and currentFragment is then
+     * updated so the next switch starts from this fragment.
      */
     private fun changeFragment(fragment: Fragment) {
         switchFragment(currentFragment, fragment)

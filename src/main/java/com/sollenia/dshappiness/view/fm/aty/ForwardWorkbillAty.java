@@ -1,7 +1,6 @@
 package com.sollenia.dshappiness.view.fm.aty;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
@@ -11,7 +10,7 @@ import com.sollenia.dshappiness.view.fm.listener.OnBaseClickLister;
 import com.sollenia.dshappiness.view.fm.listener.onBaseOnclickExParamLister;
 
 /**
- * The layout is set in the one-argument onCreate, which runs for every launch, persistable or not.
+ * The layout is set in onCreate, which runs for every launch, persistable or not.
  */
 public class ForwardWorkbillAty extends BaseExActivity implements OnBaseClickLister, onBaseOnclickExParamLister {
 
@@ -19,11 +18,6 @@ public class ForwardWorkbillAty extends BaseExActivity implements OnBaseClickLis
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forward_workbill);
-    }
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
     }
 
     @Override
