@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** A post and its comments: TopicDetailNewActivity, CommentDetailActivity and the list thumb. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,9 +85,14 @@ class TopicDetailTest {
             screen.mBinding.etSubmit.setText(it)
             screen.mBinding.rtvSend.performClick()
         }
-        assertEquals(listOf("说得对 3001 3001", "第一条 0 ", "第二条 0 "), backend.rows("comments").takeLast(3)
+        // 回复 on a row left unsent, then 评论: that 发送 is a comment on the post too
+        layOut(screen.mBinding.recyclerView).getChildAt(0).findViewById<View>(R.id.bottomLayout).performClick()
+        screen.mBinding.comment.performClick()
+        screen.mBinding.etSubmit.setText("第三条")
+        screen.mBinding.rtvSend.performClick()
+        assertEquals(listOf("说得对 3001 3001", "第一条 0 ", "第二条 0 ", "第三条 0 "), backend.rows("comments").takeLast(4)
                 .map { "${it.get("comment").asString} ${it.get("firstCommentId").asString} ${it.get("parentBbsCommentId").asString}" })
-        assertEquals("评论${post.commentCount.toInt() + 2}", screen.mBinding.tvComment.text.toString())
+        assertEquals("评论${post.commentCount.toInt() + 3}", screen.mBinding.tvComment.text.toString())
 
         // a thread's screen: a tapped reply row is the one answered
         val thread = vm.apply { attemptCommunityComment("2001", "0").blockingGet() }.observableList[0].bean!!
@@ -97,6 +103,23 @@ class TopicDetailTest {
         detail.mBinding.rtvSend.performClick()
         val answered = detail.viewModel.observableList[1].bbsCommentId
         assertEquals(listOf("3001", answered), backend.rows("comments").last().let { listOf(it.get("firstCommentId").asString, it.get("parentBbsCommentId").asString) })
+    }
+
+    /** Opened from a push with the post's id alone: the post loads again on each return, its pictures once; one that fails to load says so, and a tap still names it. */
+    @Test
+    fun postOpenedFromAPush() {
+        backend.signIn()
+        fun open(bbsId: String) = Robolectric.buildActivity(TopicDetailNewActivity::class.java,
+                Intent().putExtra("string", "PUSH").putExtra("bbsId", bbsId)).setup()
+        val push = open("2001").pause().resume().get()
+        assertEquals(2, push.imageInfo.size)
+
+        val gone = open("9999").get()
+        assertEquals("帖子不存在", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, ShadowToast.shownToastCount())
+        gone.mBinding.praise.performClick()
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals("帖子不存在", ShadowToast.getTextOfLatestToast())
     }
 
     /** Jobs 28 and 32: a like on a post or a comment; the same call again takes it back. */

@@ -50,13 +50,15 @@ class TopicDetailNewActivity :
     var sort: String = "1"
     /**
      * 0 sends a top-level comment, 1 sends a reply to the comment chosen in commentChild; it is
-     * reset to 0 after a reply succeeds.
+     * reset to 0 after a reply succeeds or when 评论 is tapped.
      */
     var commentType: Int = 0//0发布评论  1.回复评论
     var showPraiseFirst: Int = 0
     var commentFirst: Int = 0
     var praiseCountFirst: Int = 0
     var communityBean: CommunityNewList.Body.Data? = null
+    /** The post's id: the bean's, or before it loads in "PUSH" mode (or if that load fails) the intent's. */
+    private val bbsId: String get() = communityBean?.bbsId ?: intent?.extras?.getString("bbsId")!!
     val imageInfo = ObservableArrayList<ImageInfo>()
     private val mAdapter by lazy {
         val adapter = NewPagedAdapter<CommentItemNewViewModel>(
@@ -90,9 +92,8 @@ class TopicDetailNewActivity :
                 praiseCountFirst = Integer.parseInt(communityBean?.praiseCount)
             }
         }
-        // The popup's click callback reads communityBean only when clicked, so creating it before
-        // the bean is set in "PUSH" mode is fine as long as no action is picked before loading
-        // finishes.
+        // The popup's click callback reads the post's id only when clicked, so creating it before
+        // the bean is set in "PUSH" mode is fine.
         initReleasePopupWindow()
         // Injection must run before mBinding.run below, which reads viewModel; the lazy mAdapter
         // also needs viewModel.observableList when it is first used.
@@ -149,8 +150,8 @@ class TopicDetailNewActivity :
                         }
                         commentType = 1
                         // Sets a new click listener on the send button each time, replacing the
-                        // onClick routing until the reply is sent.
-                        commentChild(communityBean!!.bbsId, item.bbsCommentId)
+                        // onClick routing until the reply is sent or 评论 is tapped.
+                        commentChild(bbsId, item.bbsCommentId)
                     }
                 }
             }
@@ -176,7 +177,7 @@ class TopicDetailNewActivity :
                 this,
                 ReleasePopupWindow.OnCommentClickLister { view, type, title ->
                     releasePopupWindow!!.dismiss()
-                    this.showDialog(type, communityBean!!.bbsId, title)
+                    this.showDialog(type, bbsId, title)
                 }
         )
     }
@@ -222,7 +223,7 @@ class TopicDetailNewActivity :
                             mBinding.commentBottom.visibility = View.GONE
                             commentType = 0
                             mBinding.rtvSend.setOnClickListener(this@TopicDetailNewActivity)
-                            viewModel.attemptCommunityComment(communityBean!!.bbsId, "0")
+                            viewModel.attemptCommunityComment(bbsId, "0")
                                     .compose(bindToLifecycle())
                                     .subscribe(object : BiConsumer<Int, Throwable> {
                                         override fun accept(t1: Int?, t2: Throwable?) {
@@ -269,8 +270,8 @@ class TopicDetailNewActivity :
                         .subscribe({
                             if (it.head.respCode == 0) {
                                 // In "PUSH" mode communityBean is null until this response
-                                // arrives. Anything that dereferences it with !! before then
-                                // (praise, send, popup actions) throws.
+                                // arrives; praise, send, reply and popup actions take the
+                                // intent's bbsId until then.
                                 communityBean = it.body
                                 isExistMyPraiseNum = communityBean?.isExistMyPraise!!
                                 showPraiseFirst = Integer.parseInt(communityBean?.praiseCount)
@@ -295,9 +296,9 @@ class TopicDetailNewActivity :
                                         mBinding.tvTagName.text = "闲置"
                                     }
                                 }
-                                // The list is added to, not replaced, so each successful "PUSH"
-                                // load appends the same URLs again. Example: two resumes with 3
-                                // images leave 6 entries in the grid.
+                                // The list is replaced, so each resume's reload shows the
+                                // post's images once.
+                                imageInfo.clear()
                                 communityBean?.urlList?.forEach {
                                     val info = ImageInfo()
                                     info.setThumbnailUrl(it.toString())
@@ -307,10 +308,16 @@ class TopicDetailNewActivity :
                                 mBinding.nineGrid.setAdapter(NineGridViewClickAdapter(mContext, imageInfo))
                                 mBinding.tvComment.text = "评论 ${commentFirst}"
                                 mBinding.tvGoodNum.text = "赞 $praiseCountFirst"
+                            } else {
+                                toast(it.head.respMsg)
                             }
 
 
-                        }, {})
+                        }, {
+                            if (it != null) {
+                                toast(it.message)
+                            }
+                        })
                 // The comment list is requested with the bbsId from the intent rather than from
                 // communityBean, so it can run in parallel with the detail request above.
                 viewModel.attemptCommunityComment(intent?.extras?.getString("bbsId")!!, "0")
@@ -497,7 +504,7 @@ class TopicDetailNewActivity :
                 // Only top-level comments are sent from here; with commentType 1 the send click is
                 // handled by the listener that commentChild installed.
                 if (commentType == 0) {
-                    viewModel.attemptToAddComment(communityBean!!.bbsId, mBinding.etSubmit.text.toString(), "", "")
+                    viewModel.attemptToAddComment(bbsId, mBinding.etSubmit.text.toString(), "", "")
                             .compose(bindToLifecycle())
                             .subscribe({ it ->
                                 if (it.head.respCode == 0) {
@@ -505,7 +512,7 @@ class TopicDetailNewActivity :
                                     Utils.hideSoftkeyboard(mContext)
                                     mBinding.tvComment.text = "评论${++commentFirst}"
 
-                                    viewModel.attemptCommunityComment(communityBean!!.bbsId, "0")
+                                    viewModel.attemptCommunityComment(bbsId, "0")
                                             .compose(bindToLifecycle())
                                             .subscribe(object : BiConsumer<Int, Throwable> {
                                                 override fun accept(t1: Int?, t2: Throwable?) {
@@ -516,6 +523,10 @@ class TopicDetailNewActivity :
                 }
             }
             R.id.comment -> {
+                // A reply left unsent ends here: the send button sends a comment on the post again.
+                commentType = 0
+                mBinding.etSubmit.hint = ""
+                mBinding.rtvSend.setOnClickListener(this)
                 Utils.openSoftkeyboard(this)
             }
             R.id.praise -> {
@@ -526,7 +537,7 @@ class TopicDetailNewActivity :
                 // the state that was tapped. Example: flag "1" with 12 likes shows the unpressed
                 // icon and "赞 11", then stores "0".
                 val flag = isExistMyPraiseNum
-                viewModel.attemptToAddPraise(communityBean!!.bbsId)
+                viewModel.attemptToAddPraise(bbsId)
                         .compose(bindToLifecycle())
                         .subscribe({ it ->
                             if (it.head.respCode == 0) {
