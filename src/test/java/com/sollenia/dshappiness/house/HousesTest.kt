@@ -1,15 +1,24 @@
 package com.sollenia.dshappiness.house
 
+import android.content.Intent
+import android.view.View
 import backend.BackendServer
+import com.afollestad.materialdialogs.MaterialDialog
 import com.sollenia.dshappiness.helper.utils.PrefsUtils
 import com.sollenia.dshappiness.testing.Backend
+import com.sollenia.dshappiness.testing.layOut
+import com.sollenia.dshappiness.view.mine.AddHouseActivity
 import com.sollenia.dshappiness.view.mine.viewmodel.AddHouseViewModel
 import com.sollenia.dshappiness.view.mine.viewmodel.MineHouseListViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** My houses (MineHouseListActivity) and binding one (AddHouseActivity), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +56,7 @@ class HousesTest {
     fun addHouseThroughBuildingUnitRoom() {
         backend.signIn()
         val vm = AddHouseViewModel(backend.repo)
-        val buildings = vm.attemptToGetQueryBuildingList().blockingGet().body.data
+        val buildings = vm.attemptToGetQueryBuildingList("18").blockingGet().body.data
         assertEquals(listOf("1栋", "2栋"), buildings.map { it.name })
         val units = vm.attemptToGetQueryUnitList(buildings[0].buildingId).blockingGet().body.data
         assertEquals(listOf("1单元", "2单元"), units.map { it.name })
@@ -63,5 +72,31 @@ class HousesTest {
         val mine = MineHouseListViewModel(backend.repo)
         mine.attemptToGetHouseUserList().blockingGet()
         assertEquals("业主", mine.observableList.single { it.houseId == houseId }.roleName)
+    }
+
+    /** The form's own pickers: another community after a room offers that community's buildings, and the old room is not bound. */
+    @Test
+    fun addHouseFormAnotherCommunityAfterARoom() {
+        backend.signIn()
+        val form = Robolectric.buildActivity(AddHouseActivity::class.java).setup().get()
+        fun community(id: String, name: String) {
+            form.mBinding.llCommunity.performClick()
+            shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, 1001,
+                    Intent().putExtra("projectId", id).putExtra("projectName", name))
+        }
+        fun pick(label: View) {
+            label.performClick()
+            layOut((ShadowDialog.getLatestDialog() as MaterialDialog).recyclerView).getChildAt(0).performClick()
+        }
+        community("18", "阳光花园")
+        listOf(form.mBinding.tvBuilding, form.mBinding.tvUnit, form.mBinding.tvRoom).forEach { pick(it) }
+        assertEquals("01-1-101", form.mBinding.tvRoom.text.toString())
+        community("21", "翠湖苑")
+        assertEquals(listOf("A座"), form.observableBuildingList.map { it.name })
+        assertEquals(listOf("", "", ""), listOf(form.mBinding.tvBuilding, form.mBinding.tvUnit, form.mBinding.tvRoom).map { it.text.toString() })
+        form.mBinding.etCardName.setText("王芳")
+        form.mBinding.etCardNum.setText("440301198001011234")
+        form.mBinding.rtvSubmit.performClick()
+        assertEquals("请先选择具体房屋", ShadowToast.getTextOfLatestToast())
     }
 }

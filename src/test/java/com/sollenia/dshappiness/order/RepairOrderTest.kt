@@ -225,6 +225,18 @@ class RepairOrderTest {
         tap(dialogList(), "1单元")
         form.mBinding.tvRoom.performClick()
         tap(dialogList(), "02-1-102")
+        // another project takes the building, unit and room away; the first one back, the same room again
+        listOf(Intent().putExtra("projectId", "21").putExtra("projectName", "翠湖苑"), shadowOf(picker).resultIntent).forEach {
+            form.mBinding.tvProject.performClick()
+            shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, 1001, it)
+            assertEquals(listOf("", "", "", ""), listOf(form.mBinding.tvBuilding.text, form.mBinding.tvUnit.text, form.mBinding.tvRoom.text, form.houseId).map { it.toString() })
+        }
+        form.mBinding.tvBuilding.performClick()
+        tap(dialogList(), "2栋")
+        form.mBinding.tvUnit.performClick()
+        tap(dialogList(), "1单元")
+        form.mBinding.tvRoom.performClick()
+        tap(dialogList(), "02-1-102")
         // question type from ChooseQuestionTypeListActivity (result 2001)
         form.mBinding.tvQuestionType.performClick()
         val typeAsked = shadowOf(form).nextStartedActivityForResult.intent

@@ -177,6 +177,11 @@ class SubmitRepairActivity : BaseActivity<SubmitRepairActivityBinding>(), MediaA
                             })
             val projectName = data?.getStringExtra("projectName").toString()
             mBinding.tvProject.text = projectName
+            // The building, unit and room of the project before are gone with it.
+            mBinding.tvBuilding.text = ""
+            mBinding.tvUnit.text = ""
+            mBinding.tvRoom.text = ""
+            houseId = ""
 
         }
 

@@ -36,7 +36,8 @@ class AddHouseActivity : BaseActivity<AddHouseActivityBinding>() {
     var phone = ""
     var cardNum = ""
     var cardName = ""
-    lateinit var projectId: String
+    /** Project "18" until a community is chosen; loadData asks for this project's buildings. */
+    var projectId = "18"
     override fun getLayoutId(): Int {
         return R.layout.add_house_activity
     }
@@ -60,7 +61,7 @@ class AddHouseActivity : BaseActivity<AddHouseActivityBinding>() {
 
 
     override fun loadData() {
-        viewModel.attemptToGetQueryBuildingList()
+        viewModel.attemptToGetQueryBuildingList(projectId)
                 .compose(bindToLifecycle())
                 .subscribe({
                     if (it.head.respCode == 0) {
@@ -208,7 +209,7 @@ class AddHouseActivity : BaseActivity<AddHouseActivityBinding>() {
 
     private fun showBuildingDialog() {
         // Only the project label's text is checked here. The building list itself comes from
-        // loadData.
+        // loadData, run again for each chosen community.
         mBinding.tvProject.let {
             val projectName = it.text
             if (projectName.isEmpty()) {
@@ -323,14 +324,20 @@ class AddHouseActivity : BaseActivity<AddHouseActivityBinding>() {
         // 1001 is the result code that ChooseCommunityListActivity is expected to return. Any
         // other result, including a cancel, leaves the project unchanged.
         if (requestCode == 1000 && resultCode == 1001) {
-            // toString() on a null extra gives the text "null", so projectId is always set once
-            // this branch runs.
+            // toString() on a null extra gives the text "null", which is then asked for as the
+            // project.
             projectId = data?.getStringExtra("projectId").toString()
             val projectName = data?.getStringExtra("projectName").toString()
             mBinding.tvProject.let {
                 it.text = projectName
             }
-
+            // The building, unit and room of the community before are gone, and its buildings
+            // are loaded in their place.
+            mBinding.tvBuilding.text = ""
+            mBinding.tvUnit.text = ""
+            mBinding.tvRoom.text = ""
+            houseId = ""
+            loadData()
         }
     }
 

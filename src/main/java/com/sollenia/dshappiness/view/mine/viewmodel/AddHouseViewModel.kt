@@ -21,12 +21,12 @@ import javax.inject.Inject
  */
 class AddHouseViewModel @Inject constructor(private val repo: UserRepository):PagedViewModel() {
     /**
-     * This takes no parameter and always asks for the buildings of project "18".
+     * Asks for the buildings of the given project.
      */
-    fun attemptToGetQueryBuildingList(): Single<BuildingList> {
+    fun attemptToGetQueryBuildingList(projectId: String): Single<BuildingList> {
         return repo
                 .getQueryBuildingList(getRequestDataBean(
-                        RequestBuilding(body =RequestBuilding.Body(projectId = "18"))))
+                        RequestBuilding(body =RequestBuilding.Body(projectId = projectId))))
                 .async()
                 .doOnSuccess {    }
                 .doFinally {  }
