@@ -67,11 +67,10 @@ open class PagedActivityAdapter<T>(context: Context, private val layoutRes: Int,
             .placeholder(R.drawable.home_activity_img)
             .error(R.drawable.home_activity_img)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-        // The argument to load is the view-model at this position, not a URL taken from it. The
-        // target is anonymous, so the drawable it receives is never set on a view.
-        Glide.with(context).load(imageList.get(position)).apply(options).into(object : SimpleTarget<Drawable>() {
+        // The row's banner is loaded and set as the background of its activity block.
+        Glide.with(context).load(imageList.get(position).bannerUrl).apply(options).into(object : SimpleTarget<Drawable>() {
             override fun onResourceReady(drawable: Drawable, transition: Transition<in Drawable>?) {
-                holder.binding.root.findViewById<View>(R.id.rl_activity)
+                holder.binding.root.findViewById<View>(R.id.rl_activity).background = drawable
             }
         })
     }
