@@ -105,7 +105,7 @@ class TopicDetailTest {
         assertEquals(listOf("3001", answered), backend.rows("comments").last().let { listOf(it.get("firstCommentId").asString, it.get("parentBbsCommentId").asString) })
     }
 
-    /** Opened from a push with the post's id alone: the post loads again on each return, its pictures once; one that fails to load says so, and a tap still names it. */
+    /** Opened from a push with the post's id alone: the post loads again on each return, its pictures once, its pin state; one that fails to load says so, and a tap still names it. */
     @Test
     fun postOpenedFromAPush() {
         backend.signIn()
@@ -113,6 +113,8 @@ class TopicDetailTest {
                 Intent().putExtra("string", "PUSH").putExtra("bbsId", bbsId)).setup()
         val push = open("2001").pause().resume().get()
         assertEquals(2, push.imageInfo.size)
+        // the menu offers 置顶 for a post that is not pinned
+        assertEquals("0", open("2002").get().sort)
 
         val gone = open("9999").get()
         assertEquals("帖子不存在", ShadowToast.getTextOfLatestToast())

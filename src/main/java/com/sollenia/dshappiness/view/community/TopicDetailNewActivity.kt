@@ -274,6 +274,7 @@ class TopicDetailNewActivity :
                                 // intent's bbsId until then.
                                 communityBean = it.body
                                 isExistMyPraiseNum = communityBean?.isExistMyPraise!!
+                                sort = communityBean?.sort!!
                                 showPraiseFirst = Integer.parseInt(communityBean?.praiseCount)
                                 commentFirst = Integer.parseInt(communityBean?.commentCount)
                                 praiseCountFirst = Integer.parseInt(communityBean?.praiseCount)
