@@ -219,24 +219,18 @@ class RepairOrderTest {
         assertEquals("阳光花园", form.mBinding.tvProject.text.toString())
         // building, unit and room from the form's own dialogs
         form.mBinding.rtvPrivateArea.performClick()
-        form.mBinding.tvBuilding.performClick()
-        tap(dialogList(), "2栋")
-        form.mBinding.tvUnit.performClick()
-        tap(dialogList(), "1单元")
-        form.mBinding.tvRoom.performClick()
-        tap(dialogList(), "02-1-102")
+        fun pickRoom() = listOf(form.mBinding.tvBuilding to "2栋", form.mBinding.tvUnit to "1单元", form.mBinding.tvRoom to "02-1-102").forEach { (label, row) ->
+            label.performClick()
+            tap(dialogList(), row)
+        }
+        pickRoom()
         // another project takes the building, unit and room away; the first one back, the same room again
         listOf(Intent().putExtra("projectId", "21").putExtra("projectName", "翠湖苑"), shadowOf(picker).resultIntent).forEach {
             form.mBinding.tvProject.performClick()
             shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, 1001, it)
             assertEquals(listOf("", "", "", ""), listOf(form.mBinding.tvBuilding.text, form.mBinding.tvUnit.text, form.mBinding.tvRoom.text, form.houseId).map { it.toString() })
         }
-        form.mBinding.tvBuilding.performClick()
-        tap(dialogList(), "2栋")
-        form.mBinding.tvUnit.performClick()
-        tap(dialogList(), "1单元")
-        form.mBinding.tvRoom.performClick()
-        tap(dialogList(), "02-1-102")
+        pickRoom()
         // question type from ChooseQuestionTypeListActivity (result 2001)
         form.mBinding.tvQuestionType.performClick()
         val typeAsked = shadowOf(form).nextStartedActivityForResult.intent
